@@ -1,0 +1,6 @@
+package com.zx.station.base.adapter
+
+/**
+ * The three subtypes here are exactly those refreshStatusBind handles.
+ */
+sealed class RefreshStatus

@@ -1,0 +1,10 @@
+package com.zx.station.entity
+
+/**
+ * An exhaustive when must handle PROCESSING besides SUCCESS and FAIL.
+ */
+enum class PgyResult {
+    SUCCESS,
+    FAIL,
+    PROCESSING
+}

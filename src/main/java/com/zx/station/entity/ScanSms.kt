@@ -1,0 +1,5 @@
+package com.zx.station.entity
+
+data class ScanSms(
+    override val phone: String,
+) : PhoneInputType(phone)

@@ -1,0 +1,39 @@
+package com.zx.station.page.phone
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
+import util.toast
+
+class CallActivity: FragmentActivity() {
+
+    @SuppressLint("UnsupportedChromeOsCallIntent")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val phoneNumber = intent?.getStringExtra("phoneNumber")
+        PermissionX.init(this)
+            .permissions(Manifest.permission.CALL_PHONE)
+            .request { allGranted, _, _ ->
+                if (allGranted) {
+                    val intent1 = Intent(Intent.ACTION_CALL)
+                    // The call is started from the application context, not this activity, so a
+                    // new task is required.
+                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    val data = Uri.parse("tel:$phoneNumber")
+                    intent1.data = data
+                    util.extended.application.startActivity(intent1)
+                } else {
+                    "允许权限后才能拨打电话奥".toast()
+                }
+                // This runs whether permission was granted or denied, so the activity only lives
+                // for the permission request.
+                finish()
+            }
+
+    }
+
+}

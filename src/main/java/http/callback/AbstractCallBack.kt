@@ -1,0 +1,79 @@
+package http.callback
+
+import cache.ACache
+import com.google.gson.JsonParseException
+import http.exception.HttpExceptionCode
+import java.io.IOException
+import java.lang.reflect.Type
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.HttpsURLConnection
+import okhttp3.Headers
+import okhttp3.Response
+import util.coroutines.doInUIThread
+import util.extended.application
+
+abstract class AbstractCallBack<T>(val type : Type?) {
+
+    /**
+     * Maps an exception to a user message and code; every branch posts onFail to the UI thread
+     * with isNetworkError true. A null or unmatched exception reports its own message, or a
+     * default text, with -500.
+     */
+    fun failed(c: Exception?){
+        when(c){
+            is HttpsURLConnection ->{
+                when (c.responseCode){
+                    HttpExceptionCode.NET_404 ->{
+
+                    }else -> HttpExceptionCode.NET_500
+                }
+                doInUIThread {
+                    onFail("服务器异常，请稍后再试!",c.responseCode,true)
+                }
+            }
+            is JsonParseException ->{
+                doInUIThread {
+                    onFail("数据解析错误!",HttpExceptionCode.NET_JSON_PARSE,true)
+                }
+            }
+            is SocketTimeoutException,is ConnectException ->
+            {
+                doInUIThread { onFail("网络不给力,请稍后重试!",HttpExceptionCode.NET_TIME_OUT,true) }
+            }
+            is UnknownHostException ->{
+                doInUIThread { onFail("网络不给力,请稍后重试!",HttpExceptionCode.NET_TIME_OUT,true) }
+            }else ->{
+            doInUIThread {
+                onFail(c?.message ?: "请求失败", -500, true)
+            }
+        }
+        }
+
+    }
+    @Throws(IOException::class)
+    fun succeed(isCache:Boolean,cacheKey: String, response: Response, tokenKey: String) {
+        if (validateResponse(response)) {
+            // The body can be read only once, so the same text is cached and passed on. A null
+            // body reaches subclasses as "".
+            val data = response.body?.string()
+            val headers = response.headers
+            if (isCache) {
+                val aCache = ACache.get(application)
+                aCache.put(cacheKey,data)
+            }
+            succeed(data ?: "", headers, tokenKey)
+        } else {
+            // Non-2xx responses report the HTTP status, with isNetworkError left false.
+            doInUIThread { onFail(response.message, response.code) }
+        }
+    }
+
+    abstract fun succeed(responseData: String, headers: Headers, tokenKey: String)
+    open fun onFail(error: String, code: Int,isNetworkError: Boolean ?= false) {}
+    abstract fun onCacheResponse(response: T?)
+    private fun validateResponse(response: Response): Boolean {
+        return response.isSuccessful
+    }
+}

@@ -1,0 +1,24 @@
+package util
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+
+/**
+ * Deserializes JSON arrays into a List; any non-array element yields an empty list.
+ */
+class ListAdapter : JsonDeserializer<List<Any>> {
+
+    @Throws(JsonParseException::class)
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): List<Any> {
+        if (json.isJsonArray) {
+            // Arrays are decoded by the shared Gson instance rather than through the given
+            // context.
+            return GsonGoogle.gson.fromJson(json, typeOfT)
+        }
+        // Objects and primitives become an empty list instead of a parse error.
+        return mutableListOf()
+    }
+
+}

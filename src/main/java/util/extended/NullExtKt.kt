@@ -1,0 +1,35 @@
+package util.extended
+
+private fun <T> getYesExt(block: (T) -> Unit, t: T): YesExt {
+	block.invoke(t)
+	return YesExt
+}
+
+/**
+ * Runs [block] when the value is non-null and, for strings and lists, non-empty.
+ */
+fun <T> T?.notNE(block: (T)-> Unit) : NullExt {
+		// Only String and List count as empty. Any other non-null value always runs the block.
+		return when(this) {
+			null -> NoExt
+			is String -> if(isNotEmpty()) getYesExt(block, this as T) else NoExt
+			is List<*> -> if(isNotEmpty()) getYesExt(block, this as T) else NoExt
+			else -> getYesExt(block, this)
+		}
+   
+}
+
+/**
+ * Runs block only when the receiver is null, an empty String or an empty List.
+ */
+fun <T> T.isNE(block: ()-> Unit) {
+	notNE { }.other(block)
+}
+
+
+
+fun NullExt.other(block: () -> Unit) {
+	when(this) {
+		is NoExt -> block()
+	}
+}
