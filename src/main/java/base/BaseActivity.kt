@@ -3,7 +3,7 @@ package base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.julanling.common.R
+import com.zx.station.R
 import util.ActivityManager
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
         ActivityManager.get().delActivity("ACTIVITY_ALL", this)
     }
 
-    fun setStartsBar() {
+    open fun setStartsBar() {
         val immersionBar = ImmersionBar.with(this).apply {
             statusBarColor(R.color.white)
             fitsSystemWindows(true)

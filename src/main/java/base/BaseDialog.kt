@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import com.julanling.common.R
+import com.zx.station.R
 import util.NoneDoubleClick
 
 /**

@@ -36,17 +36,17 @@ class CommApplication : ApplicationService {
     //获取公共请求参数
     fun getCommonParams(): HashMap<String, String> {
         val commonHashMap = HashMap<String, String>()
-        commonHashMap["device_token"] = DeviceUtil.getDeviceToken()
-        commonHashMap["device_unique_code"] = DeviceUtil.getUtdid()
-        commonHashMap["app_package"] = DeviceUtil.getPackageName()
-        commonHashMap["app_version"] = DeviceUtil.getVersionName()
-        commonHashMap["android_id"] = DeviceUtil.getAndroidID()
-        commonHashMap["brand"] = DeviceUtil.getBrand()
-        commonHashMap["sdk_version"] = DeviceUtil.getSDkVersion()
-        commonHashMap["entity"] = DeviceUtil.getModel()
+        commonHashMap["device_token"] = DeviceUtil.deviceToken
+        commonHashMap["device_unique_code"] = DeviceUtil.utdid
+        commonHashMap["app_package"] = DeviceUtil.packageName
+        commonHashMap["app_version"] = DeviceUtil.versionName
+        commonHashMap["android_id"] = DeviceUtil.androidID
+        commonHashMap["brand"] = DeviceUtil.brand
+        commonHashMap["sdk_version"] = DeviceUtil.sDkVersion
+        commonHashMap["entity"] = DeviceUtil.model
         commonHashMap["operation_system"] = "ANDROID"
         commonHashMap["cid"] = MMKVUtil.instance().getString("cid", "")
-        commonHashMap["channel"] = DeviceUtil.getChannel()
+        commonHashMap["channel"] = DeviceUtil.channel
         return commonHashMap
     }
 

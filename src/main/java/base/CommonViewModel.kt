@@ -27,7 +27,7 @@ abstract class CommonViewModel<R>(rClass: Class<R>, baseUrl: String) : ViewModel
             it.invokeOnCancellation(CancelCallAction(call))
             request.enqueue(
                 call,
-                HttpCallBack(it, request.getReturnType())
+                HttpCallBack(it, request.returnType!!)
             )
         }
     }

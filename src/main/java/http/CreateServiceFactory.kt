@@ -112,7 +112,7 @@ class CreateServiceFactory {
                 if (commonData) {
                     //添加通用参数
                     params {
-                        putAll(CommApplication.get().commonParams)
+                        putAll(CommApplication.get().getCommonParams())
                         // Sends the token key name itself, not a token value.
                         this["tokenKey"] = token
                     }

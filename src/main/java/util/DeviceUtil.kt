@@ -48,7 +48,7 @@ class DeviceUtil {
                     val packageInfo = packageManager.getPackageInfo(application.packageName, 0)
                     // labelRes is 0 when the label is a plain string. getString then throws, and
                     // the getter returns "".
-                    val labelRes = packageInfo.applicationInfo.labelRes
+                    val labelRes = packageInfo.applicationInfo!!.labelRes
                     return application.resources.getString(labelRes)
                 } catch (e: Exception) {
                     return ""
@@ -84,7 +84,7 @@ class DeviceUtil {
                     val packageManager = application.packageManager
                     val packageInfo = packageManager.getPackageInfo(packageName, 0)
 
-                    return packageInfo.versionName
+                    return packageInfo.versionName ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     return ""

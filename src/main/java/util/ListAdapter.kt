@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
+import java.lang.reflect.Type
 
 /**
  * Deserializes JSON arrays into a List; any non-array element yields an empty list.
@@ -15,7 +16,7 @@ class ListAdapter : JsonDeserializer<List<Any>> {
         if (json.isJsonArray) {
             // Arrays are decoded by the shared Gson instance rather than through the given
             // context.
-            return GsonGoogle.gson.fromJson(json, typeOfT)
+            return GsonUtil.gson.fromJson(json, typeOfT)
         }
         // Objects and primitives become an empty list instead of a parse error.
         return mutableListOf()

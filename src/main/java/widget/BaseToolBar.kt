@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.julanling.common.R
+import com.zx.station.R
 import util.extended.Otherwise
 import util.extended.WithData
 import util.extended.visible

@@ -3,7 +3,7 @@ package widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.julanling.common.R
+import com.zx.station.R
 import util.extended.getDp
 
 class CardView @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package widget
 
 import android.app.Activity
 import base.BaseDialog
-import com.julanling.common.R
+import com.zx.station.R
 import com.wang.avi.AVLoadingIndicatorView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -6,6 +6,7 @@ import http.request.BodyRequest
 import http.request.FileRequest
 import http.request.GetRequest
 import http.request.PostRequest
+import java.io.File
 import org.json.JSONException
 
 @Throws(JSONException::class)
@@ -18,21 +19,42 @@ fun <T> getBaseApiData(baseUrl: String, url: String, block: ApiData.() -> Unit):
 @Throws(JSONException::class)
 private fun <T> ApiData.query(): BaseRequest<T> {
     return when (method) {
-        HttpMethod.GET -> GetRequest(url)
+        HttpMethod.GET -> GetRequest<T>(url)
         HttpMethod.POST -> {
 
             // A body takes precedence: if both body and file are set, the file is ignored.
             if (bodyData != null) {
-                BodyRequest(url, bodyData!!)
+                BodyRequest<T>(url, bodyData!!)
             } else if (file != null) {
-                FileRequest(url, file!!)
+                FileRequest<T>(url, file!!)
             } else {
-                PostRequest(url)
+                PostRequest<T>(url)
             }
         }
     }.apply {
         // Applied after construction, so every request type gets the params and headers.
         params(paramsData)
         headers(headsData)
+    }
+}
+
+class ApiData(val url: String) {
+
+    var method: HttpMethod = HttpMethod.POST
+
+    var bodyData: String? = null
+
+    var file: File? = null
+
+    val paramsData = HashMap<String, String>()
+
+    val headsData = HashMap<String, String>()
+
+    fun params(block: HashMap<String, String>.() -> Unit) {
+        paramsData.block()
+    }
+
+    fun heads(block: HashMap<String, String>.() -> Unit) {
+        headsData.block()
     }
 }

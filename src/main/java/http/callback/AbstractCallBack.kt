@@ -8,7 +8,6 @@ import java.lang.reflect.Type
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import javax.net.ssl.HttpsURLConnection
 import okhttp3.Headers
 import okhttp3.Response
 import util.coroutines.doInUIThread
@@ -23,16 +22,6 @@ abstract class AbstractCallBack<T>(val type : Type?) {
      */
     fun failed(c: Exception?){
         when(c){
-            is HttpsURLConnection ->{
-                when (c.responseCode){
-                    HttpExceptionCode.NET_404 ->{
-
-                    }else -> HttpExceptionCode.NET_500
-                }
-                doInUIThread {
-                    onFail("服务器异常，请稍后再试!",c.responseCode,true)
-                }
-            }
             is JsonParseException ->{
                 doInUIThread {
                     onFail("数据解析错误!",HttpExceptionCode.NET_JSON_PARSE,true)

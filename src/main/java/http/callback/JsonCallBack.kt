@@ -39,14 +39,14 @@ abstract class JsonCallBack<T>(type : Type? = null) : AbstractCallBack<T>(type) 
         }
         // onSuccess and onFail run on the current thread here. Exceptions from parsing or
         // onSuccess go to failed.
-        tryCatch(tryBack = {
+        tryCatch(tryFun = {
             val code = obj.optInt("errorCode", -1)
             if (code  == 0) {
                 val gson = GsonUtil.gson
                 // Without an explicit type, T is taken from the direct superclass's type argument.
                 val type = type ?: (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>
                 val data: T = gson.fromJson(responseData, type)
-                if (data is BaseResponse){
+                if (data is BaseResponse<*>){
                     data.json = responseData
                 }
                 onSuccess(data,responseData)
@@ -56,7 +56,7 @@ abstract class JsonCallBack<T>(type : Type? = null) : AbstractCallBack<T>(type) 
                 }
                 onFail(obj.optString("errorStr") ?: "", code)
             }
-        }, errorBack = { exception: Exception ->
+        }, catchFun = { exception: Exception ->
             failed(exception)
         })
     }

@@ -37,7 +37,7 @@ abstract class BaseRequest<T>(protected val url: String) {
         builder = Request.Builder()
         builder.url(url)
 
-        okHttpClient = OkHttpUtil.instance.okHttpClient
+        okHttpClient = OkHttpUtil.instance.getOkHttpClient()
     }
 
     /*

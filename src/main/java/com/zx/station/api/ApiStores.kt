@@ -160,7 +160,7 @@ interface ApiStores {
      */
     companion object {
         val HOST: String
-            get() = "https://www.station.example"
+            get() = System.getProperty("station.host") ?: "https://www.station.example"
 
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-private class ViewBindingQuickAdapter<T, VB : ViewBinding> constructor(
+internal class ViewBindingQuickAdapter<T, VB : ViewBinding> constructor(
     data: MutableList<T> = mutableListOf(),
     val createViewBinding: (LayoutInflater, ViewGroup) -> VB,
     val item: (VB, item: T, position: Int) -> Unit,

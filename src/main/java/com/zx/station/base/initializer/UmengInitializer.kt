@@ -16,7 +16,7 @@ class UmengInitializer : Initializer<Unit> {
         UMConfigure.init(
             context,
             "YOUR_UMENG_APP_KEY",
-            DeviceUtil.getChannel(),
+            DeviceUtil.channel,
             UMConfigure.DEVICE_TYPE_PHONE,
             null
         )

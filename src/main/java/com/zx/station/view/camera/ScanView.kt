@@ -197,7 +197,7 @@ class ScanView : View {
      * 1080 px screen with leftOffset 140 gives boxWidth 800.
      */
     val boxWidth
-        get() = ScreenUtils.screenWidth - leftOffset * 2
+        get() = ScreenUtils.getScreenWidth() - leftOffset * 2
 
     init {
         // Listener setup and start are posted to the view's message queue instead of running

@@ -1,4 +1,4 @@
-package com.zx.station.ui.view
+package com.zx.station.view
 
 import android.content.Context
 import android.graphics.Typeface

@@ -1,0 +1,3 @@
+package com.zx.station.entity
+
+data class QiniuToken(val token: String?)

@@ -1,0 +1,35 @@
+package com.zx.station
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * What every test does first: the stand-in server on a free port, ApiStores.HOST pointed at it,
+ * and the app's initializers run as the startup provider would run them.
+ */
+object TestSupport {
+
+    fun startServer(): StubServer {
+        val server = StubServer.start(0)
+        System.setProperty("station.host", server.baseUrl())
+        return server
+    }
+
+    fun startApp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zx.station.androidx-startup")
+    }
+
+    /** Runs the main looper until [done] holds; network answers arrive on other threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
