@@ -22,17 +22,17 @@ class BaseToolBar @JvmOverloads constructor(
     FrameLayout(context, attrs, defStyleAttr) {
 
     private val tvTitle by lazy {
-        findViewById<TextView>(R.id.tvTitle)
+        findViewById<TextView>(R.id.tvTitle)!!
     }
 
     private val toolBar by lazy {
-        findViewById<Toolbar>(R.id.toolBar)
+        findViewById<Toolbar>(R.id.toolBar)!!
     }
     private val tvRight by lazy {
-        findViewById<TextView>(R.id.tvRight)
+        findViewById<TextView>(R.id.tvRight)!!
     }
     private val tvLeft by lazy {
-        findViewById<TextView>(R.id.tvLeft)
+        findViewById<TextView>(R.id.tvLeft)!!
     }
     private var onBackListener: (() -> Unit)? = null
 

@@ -1,6 +1,7 @@
 package com.zx.station
 
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,9 @@ object TestSupport {
     }
 
     fun startApp() {
+        // AppInitializer is a static singleton that outlives each test's Application and skips
+        // initializers it has run before: drop it so this Application's start runs them again.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zx.station.androidx-startup")
     }
 

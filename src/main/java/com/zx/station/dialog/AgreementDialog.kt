@@ -8,6 +8,7 @@ import com.zx.station.R
 import com.zx.station.databinding.AgreementPersonDialogBinding
 import com.zx.station.page.web.WebViewActivity
 import util.extended.formatStringClick
+import util.extended.setOnClick
 import util.extended.setPartialColor
 
 /**

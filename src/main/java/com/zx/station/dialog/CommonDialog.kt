@@ -16,14 +16,14 @@ class CommonDialog(activity: FragmentActivity) : BaseDialog(activity) {
 
     override fun initView() {
         val ivClose = findViewById<ImageView>(R.id.ivClose)
-        ivClose.setOnClick {
+        ivClose?.setOnClick {
             dismiss()
         }
 
         // Tapping the image closes the dialog, the same as the close icon. Neither click does
         // anything else.
         val ivImg = findViewById<ImageView>(R.id.ivImg)
-        ivImg.setOnClick {
+        ivImg?.setOnClick {
             dismiss()
         }
     }

@@ -8,6 +8,7 @@ import com.zx.station.R
 import com.zx.station.databinding.DialogLogOutBinding
 
 import user.UserUtil
+import util.extended.setOnClick
 
 class LogoutDialog(val activity: Activity, val logoutCall: () -> Unit) :
     BaseDialog(activity) {
@@ -21,7 +22,7 @@ class LogoutDialog(val activity: Activity, val logoutCall: () -> Unit) :
 
     override fun initView() {
         viewBinding = DialogLogOutBinding.bind(view)
-        viewBinding.tvPhoneNumber.text = "登录账号：" + UserUtil.get().getUser().phone
+        viewBinding.tvPhoneNumber.text = "登录账号：" + UserUtil.get().user.phone
         // One listener serves both views and branches on the view id.
         setOnClick(viewBinding.tvCloseLogoutDialog, viewBinding.tvLogoutCancellation) {
             when (it.id) {

@@ -22,11 +22,11 @@ import util.extended.setOnClick
 class ScanWarnDialog(context: AppCompatActivity, private val scanMember: ScanMemberEntity, private val setData: ScanWarnDialog.() -> Unit) :
     BaseDialog(context) {
 
-    private val ivClose: ImageView by lazy { findViewById(R.id.ivClose) }
-    private val rlInvite: TextView by lazy { findViewById(R.id.rl_invite) }
-    val tvTitle: TextView by lazy { findViewById(R.id.tv_title) }
-    val tvDesc: TextView by lazy { findViewById(R.id.tv_desc) }
-    val tvBuy: TextView by lazy { findViewById(R.id.tv_buy) }
+    private val ivClose: ImageView by lazy { findViewById<ImageView>(R.id.ivClose) }
+    private val rlInvite: TextView by lazy { findViewById<TextView>(R.id.rl_invite) }
+    val tvTitle: TextView by lazy { findViewById<TextView>(R.id.tv_title) }
+    val tvDesc: TextView by lazy { findViewById<TextView>(R.id.tv_desc) }
+    val tvBuy: TextView by lazy { findViewById<TextView>(R.id.tv_buy) }
 
     override fun initData() {
         with(300.getDp())

@@ -22,9 +22,9 @@ class CusPayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * These lookups resolve on first use, which must come after initView has inflated the layout
      * into this view.
      */
-    private val checkboxPayMethod: ImageView by lazy { findViewById<ImageView>(R.id.checkbox_pay_method) }
+    private val checkboxPayMethod: ImageView by lazy { findViewById<ImageView>(R.id.checkbox_pay_method)!! }
 
-    private val tvPayMethodName: TextView by lazy { findViewById<TextView>(R.id.tv_pay_method_name) }
+    private val tvPayMethodName: TextView by lazy { findViewById<TextView>(R.id.tv_pay_method_name)!! }
 
     private var payLogo: Int = 0
 

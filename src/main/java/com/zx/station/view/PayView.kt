@@ -14,8 +14,8 @@ import util.extended.setOnClick
  */
 class PayView : LinearLayout{
 
-    private val payWxPay : CusPayView by  lazy {  findViewById<CusPayView>(R.id.payWxPay) }
-    private val payAliPay : CusPayView by lazy {  findViewById<CusPayView>(R.id.payAliPay) }
+    private val payWxPay : CusPayView by  lazy {  findViewById<CusPayView>(R.id.payWxPay)!! }
+    private val payAliPay : CusPayView by lazy {  findViewById<CusPayView>(R.id.payAliPay)!! }
     private var selectorCheckPayMethod : Int? = null
     private var check : ((PayType)->Unit)? = null
 
@@ -25,15 +25,15 @@ class PayView : LinearLayout{
             // The callback runs before the check marks change, so it sees the new type while the
             // old box still shows as checked.
             check?.invoke(PayType.WECHAT)
-            payAliPay.setCheck(false)
-            payWxPay.setCheck(true)
+            payAliPay.isCheck = false
+            payWxPay.isCheck = true
         }
         payAliPay.setOnClick {
             check?.invoke(PayType.ALI_PAY)
-            payAliPay.setCheck(true)
-            payWxPay.setCheck(false)
+            payAliPay.isCheck = true
+            payWxPay.isCheck = false
         }
-        payAliPay.setCheck(true)
+        payAliPay.isCheck = true
     }
 
     fun onCheck(check : ((PayType)->Unit)){
@@ -47,12 +47,12 @@ class PayView : LinearLayout{
     fun select(payType: PayType){
         if (payType == PayType.ALI_PAY){
             check?.invoke(PayType.ALI_PAY)
-            payAliPay.setCheck(true)
-            payWxPay.setCheck(false)
+            payAliPay.isCheck = true
+            payWxPay.isCheck = false
         }else{
             check?.invoke(PayType.WECHAT)
-            payAliPay.setCheck(false)
-            payWxPay.setCheck(true)
+            payAliPay.isCheck = false
+            payWxPay.isCheck = true
         }
     }
 
@@ -66,15 +66,15 @@ class PayView : LinearLayout{
         View.inflate(this.context,R.layout.pay_view,this)
         payWxPay.setOnClick {
             check?.invoke(PayType.WECHAT)
-            payAliPay.setCheck(false)
-            payWxPay.setCheck(true)
+            payAliPay.isCheck = false
+            payWxPay.isCheck = true
         }
         payAliPay.setOnClick {
             check?.invoke(PayType.ALI_PAY)
-            payAliPay.setCheck(true)
-            payWxPay.setCheck(false)
+            payAliPay.isCheck = true
+            payWxPay.isCheck = false
         }
-        payAliPay.setCheck(true)
+        payAliPay.isCheck = true
         // When the attribute is unset, index 0 of the PayView styleable falls back to
         // selector_check_pay_method. A null context leaves both boxes on their layout backgrounds.
         val array = context?.theme?.obtainStyledAttributes(attrs, R.styleable.PayView,defStyleAttr,0)

@@ -99,7 +99,7 @@ class VerifyCode : LinearLayout{
     }
 
     private fun focusFirst(code: VerifyCode){
-        delay(1,code,action = FocusFirstBoxAction(code))
+        delay(1,code,doOnComplete = FocusFirstBoxAction(code))
     }
 
     /**

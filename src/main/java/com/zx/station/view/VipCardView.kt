@@ -76,7 +76,7 @@ class VipCardView @JvmOverloads constructor(
                         viewBinding.tvVipDesc.text =
                             "至${DateUtil.formatDate(
                                 "yyyy-MM-dd",
-                                scanMemberEntity.memberDeadline ?: DateUtil.SDFTimeYMd,
+                                scanMemberEntity.memberDeadline ?: DateUtil.getSDFTimeYMd(),
                                 "yyyy年MM月dd日"
                             )}到期"
                         viewBinding.tvOperation.text = "充值续费"

@@ -17,6 +17,7 @@ import com.zx.station.R
 import com.zx.station.databinding.DisLayoutBinding
 import com.zx.station.ext.DialogFragmentViewBindingProperty
 import com.zx.station.ext.FragmentViewBindingProperty
+import com.zx.station.ext.ViewBindingProperty
 import com.zx.station.page.dis.ask.AskActivity
 
 import util.toast
@@ -24,10 +25,11 @@ import util.extended.setOnClick
 
 class DisFragment : BaseFragment() {
 
-    private val viewBinding: DisLayoutBinding by if ((this as Fragment) is DialogFragment)
-        DialogFragmentViewBindingProperty { fragment: Fragment -> DisLayoutBinding.bind(fragment.requireView()) }
+    @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+    private val viewBinding: DisLayoutBinding by (if ((this as Fragment) is DialogFragment)
+        DialogFragmentViewBindingProperty { fragment: DialogFragment -> DisLayoutBinding.bind(fragment.requireView()) }
     else
-        FragmentViewBindingProperty { fragment: Fragment -> DisLayoutBinding.bind(fragment.requireView()) }
+        FragmentViewBindingProperty { fragment: Fragment -> DisLayoutBinding.bind(fragment.requireView()) }) as ViewBindingProperty<Fragment, DisLayoutBinding>
 
     private val disViewModel: DisViewModel by viewModels()
 

@@ -49,7 +49,7 @@ class FeedbackActivity: BaseActivity() {
         }
         // Customer service hotline
         viewBinding.cgKefu.setOnClick {
-            call("10000000000")
+            "10000000000".call()
         }
     }
 

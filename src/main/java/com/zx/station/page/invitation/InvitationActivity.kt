@@ -59,8 +59,8 @@ class InvitationActivity : BaseActivity() {
         // Created lazily on the first recordList emission and seeded with the current value, or an
         // empty list when there is none yet.
         viewBinding.recMyList.bindAdapter(
-            viewModel.recordList.value ?: arrayListOf(),
-            inflate = { layoutInflater, viewGroup ->
+            viewModel.recordList.value?.toMutableList() ?: arrayListOf(),
+            createViewBinding = { layoutInflater, viewGroup ->
                 InvitationItemBinding.inflate(layoutInflater, viewGroup, false)
             }, { vb, item, _ ->
                 vb.dinPhone.text = "好友 ${item.userDesc}"

@@ -21,7 +21,7 @@ class InvitationVideModel : BaseViewModel() {
     /**
      * Starts as an empty list rather than null until the first load.
      */
-    val recordList = MutableLiveData<List<ReceiveRecordEntity?>?>(arrayListOf())
+    val recordList = MutableLiveData<List<ReceiveRecordEntity>?>(arrayListOf())
 
     suspend fun loadBitmap(url: String?): Bitmap? {
         val request = ImageRequest.Builder(application)

@@ -65,7 +65,7 @@ class VerifyCodeActivity : BaseActivity() {
     override fun initViews() {
         ActivityManager.get().addActivity("login", this)
         viewBinding.tvLoginPhoneHint.text = "验证码已发送至手机 $phoneNumber".highlights(
-            TextStyle(Color.parseColor("#4C8CFD"), 14, false), phoneNumber
+            TextStyle(Color.parseColor("#4C8CFD"), 14, false), arrayOf(phoneNumber)
         )
         viewBinding.tvVerifyCodeTime.setOnClick {
             // The countdown disables this view, so taps during the 60 seconds never request

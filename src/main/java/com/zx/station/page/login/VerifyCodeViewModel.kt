@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.catchHttp
 import com.zx.station.base.BaseViewModel
-import com.zx.station.base.setFirstLogin
+import com.zx.station.base.firstLogin
 import com.zx.station.entity.Fail
 import com.zx.station.entity.LoginFail
 import com.zx.station.entity.LoginStatus
@@ -30,7 +30,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             }.collect {
                 // Runs before the null check, so a response with no results still records false
                 // for first login.
-                setFirstLogin(it.results?.first_login ?: false)
+                firstLogin = it.results?.first_login ?: false
                 val user = it.results
                 // A reply without results counts as a failure with code -1.
                 if (user == null) {

@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
      */
     private val scanView by lazy {
         ZScanView(this).also {
-            it.setUploadViewModel(scanViewModel)
+            it.uploadViewModel = scanViewModel
             it.layoutParams =
                 ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
             it.scanPhone.observe(this) { phoneType ->
@@ -131,51 +131,51 @@ class MainActivity : BaseActivity() {
     }
 
     private fun hideFragment() {
-        hideFragment(this, "TAB_PHONE")
-        hideFragment(this, "PREVENT_SEAL")
-        hideFragment(this, "TAB_SMS")
-        hideFragment(this, "MINE")
+        hideFragment("TAB_PHONE")
+        hideFragment("PREVENT_SEAL")
+        hideFragment("TAB_SMS")
+        hideFragment("MINE")
     }
 
     private fun selectTabDis() {
         hideFragment()
         if (disFragment != null) {
-            showFragment(this, disFragment!!)
+            showFragment(disFragment!!)
         } else {
             disFragment = DisFragment()
-            addFragment(this, R.id.fragment_contain, disFragment!!, "PREVENT_SEAL")
+            addFragment(R.id.fragment_contain, disFragment!!, "PREVENT_SEAL")
         }
         // The scan type is set only with permission, because touching scanView without it would
         // create the camera view.
         if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-            scanView.setScanType(ScanType.MINE)
+            scanView.scanType = ScanType.MINE
         }
     }
 
     private fun selectTabMine() {
         hideFragment()
         if (mineFragment != null) {
-            showFragment(this, mineFragment!!)
+            showFragment(mineFragment!!)
         } else {
             mineFragment = MineFragment()
-            addFragment(this, R.id.fragment_contain, mineFragment!!, "MINE")
+            addFragment(R.id.fragment_contain, mineFragment!!, "MINE")
         }
         if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-            scanView.setScanType(ScanType.MINE)
+            scanView.scanType = ScanType.MINE
         }
     }
 
     private fun selectTabPhone() {
         hideFragment()
         if (phoneFragment != null) {
-            showFragment(this, phoneFragment!!)
+            showFragment(phoneFragment!!)
         } else {
             phoneFragment = PhoneFragment()
-            addFragment(this, R.id.fragment_contain, phoneFragment!!, "TAB_PHONE")
+            addFragment(R.id.fragment_contain, phoneFragment!!, "TAB_PHONE")
         }
         if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-            scanView.setScanType(ScanType.PHONE)
-            scanView.getScanView()?.setTip("自动识别手机号，快速拨打")
+            scanView.scanType = ScanType.PHONE
+            scanView.scanView?.tip = "自动识别手机号，快速拨打"
             viewBinding.tvTitle.text = "扫描电话"
         }
     }
@@ -183,14 +183,14 @@ class MainActivity : BaseActivity() {
     private fun selectTabSms() {
         hideFragment()
         if (smsFragment != null) {
-            showFragment(this, smsFragment!!)
+            showFragment(smsFragment!!)
         } else {
             smsFragment = SmsFragment()
-            addFragment(this, R.id.fragment_contain, smsFragment!!, "TAB_SMS")
+            addFragment(R.id.fragment_contain, smsFragment!!, "TAB_SMS")
         }
         if (PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-            scanView.setScanType(ScanType.SMS)
-            scanView.getScanView()?.setTip("自动识别手机号，发短信")
+            scanView.scanType = ScanType.SMS
+            scanView.scanView?.tip = "自动识别手机号，发短信"
             viewBinding.tvTitle.text = "发短信"
         }
     }
@@ -251,10 +251,10 @@ class MainActivity : BaseActivity() {
                     TipOneDialog(
                         this,
                     ) {
-                        it.setTitle("需要相机权限")
-                        it.setContent("扫描手机号码需要使用到摄像头，必须授权才能正常使用")
-                        it.setOkFun {
-                            PermissionX.init(this)
+                        title = "需要相机权限"
+                        content = "扫描手机号码需要使用到摄像头，必须授权才能正常使用"
+                        okFun = {
+                            PermissionX.init(this@MainActivity)
                                 .permissions(Manifest.permission.CAMERA)
                                 .request { allGranted, grantedList, deniedList ->
                                     if (allGranted) {
@@ -265,7 +265,7 @@ class MainActivity : BaseActivity() {
                                         if (firstLogin) {
                                             firstLogin = false
                                             showDialog {
-                                                CommonDialog(this)
+                                                CommonDialog(it)
                                             }
                                         }
                                     } else {
@@ -359,10 +359,10 @@ class MainActivity : BaseActivity() {
                 TipOneDialog(
                     this,
                 ) {
-                    it.setTitle("需要相机权限")
-                    it.setContent("扫描手机号码需要使用到摄像头，必须授权才能正常使用")
-                    it.setOkFun {
-                        PermissionX.init(this)
+                    title = "需要相机权限"
+                    content = "扫描手机号码需要使用到摄像头，必须授权才能正常使用"
+                    okFun = {
+                        PermissionX.init(this@MainActivity)
                             .permissions(Manifest.permission.CAMERA)
                             .request { allGranted, grantedList, deniedList ->
                                 if (allGranted) {
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity() {
                                     if (firstLogin) {
                                         firstLogin = false
                                         showDialog {
-                                            CommonDialog(this)
+                                            CommonDialog(it)
                                         }
                                     }
                                 } else {
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // Membership is refetched on every resume, so returning from the pay page refreshes the
         // tip and the expiry check.
-        viewModel.getScanMember()
+        viewModel.loadScanMember()
     }
 
     override fun regObserver() {
@@ -411,11 +411,11 @@ class MainActivity : BaseActivity() {
                         if (string != sdfTimeYMd) {
                             MMKVUtil.instance().setString("SCAN_VIP_END_DATE", sdfTimeYMd)
                             showDialog {
-                                ScanWarnDialog(this, viewModel.scanMember.value ?: ScanMemberEntity()) { dialog ->
-                                    dialog.tvTitle.text = if (day == 0) "会员今日到期" else "会员即将到期"
-                                    dialog.tvDesc.text = if (day == 0) "温馨提醒：您的扫描拨号会员仅剩最后一天，请注意续费" else "温馨提醒：您的扫描拨号会员将于${DateUtil.formatDate("yyyy-MM-dd", it.memberDeadline ?: DateUtil.getSDFTimeYMd(), "MM月dd日")}到期，请注意续费"
-                                    dialog.tvBuy.text = "立即 9元续费"
-                                    dialog.tvBuy.setOnClick {
+                                ScanWarnDialog(this, viewModel.scanMember.value ?: ScanMemberEntity()) {
+                                    tvTitle.text = if (day == 0) "会员今日到期" else "会员即将到期"
+                                    tvDesc.text = if (day == 0) "温馨提醒：您的扫描拨号会员仅剩最后一天，请注意续费" else "温馨提醒：您的扫描拨号会员将于${DateUtil.formatDate("yyyy-MM-dd", viewModel.scanMember.value?.memberDeadline ?: DateUtil.getSDFTimeYMd(), "MM月dd日")}到期，请注意续费"
+                                    tvBuy.text = "立即 9元续费"
+                                    tvBuy.setOnClick {
                                         val intent = Intent(this@MainActivity, ScanPayActivity::class.java)
                                         startActivity(intent)
                                     }
@@ -435,11 +435,11 @@ class MainActivity : BaseActivity() {
         viewModel.experienceShow.observe(this) {
             if (it == true) {
                 showDialog {
-                    ScanWarnDialog(this, viewModel.scanMember.value ?: ScanMemberEntity()) { dialog ->
-                        dialog.tvTitle.text = "当前使用次数超限"
-                        dialog.tvDesc.text = "您目前是体验版，每天可免费扫描拨号${viewModel.scanMember.value?.limit ?: 10}次，如需继续使用， 可升级为会员版"
-                        dialog.tvBuy.text = "仅需8元 不限制次数"
-                        dialog.tvBuy.setOnClick {
+                    ScanWarnDialog(this, viewModel.scanMember.value ?: ScanMemberEntity()) {
+                        tvTitle.text = "当前使用次数超限"
+                        tvDesc.text = "您目前是体验版，每天可免费扫描拨号${viewModel.scanMember.value?.limit ?: 10}次，如需继续使用， 可升级为会员版"
+                        tvBuy.text = "仅需8元 不限制次数"
+                        tvBuy.setOnClick {
                             startActivity(Intent(this@MainActivity, ScanPayActivity::class.java))
                         }
                     }.also {
@@ -459,8 +459,8 @@ class MainActivity : BaseActivity() {
                 if (needUpdate) {
                     // Missing fields are passed as empty strings, and the update is optional
                     // unless isMandatory is true.
-                    update(this, dao.downloadUrl ?: "", dao.newVersion ?: "", dao.content ?: "") { config ->
-                        config.forceUpdate = dao.isMandatory ?: false
+                    update(dao.downloadUrl ?: "", dao.newVersion ?: "", dao.content ?: "") {
+                        forceUpdate = dao.isMandatory ?: false
                     }
                 }
             }

@@ -46,7 +46,7 @@ class MainViewModel : BaseViewModel() {
      * 拨打电话
      */
     private fun callPhone(phone: String) {
-        call(phone)
+        phone.call()
     }
 
     /**
@@ -72,8 +72,7 @@ class MainViewModel : BaseViewModel() {
                 .getBoolean("SCAN_ALL_COUNT_UPLOAD", false)
         ) {
             viewModelScope.launch {
-                request(apiStores.finishRegisterTask()).next
-                {
+                request(apiStores.finishRegisterTask()).next {
                     MMKVUtil.instance().setBoolean("SCAN_ALL_COUNT_UPLOAD", true)
                 }
             }
@@ -112,7 +111,7 @@ class MainViewModel : BaseViewModel() {
             )
                 .onCompletion {
                     MMKVUtil.instance().setString("USE_COUNT", "")
-                }
+                }.next {}
         }
     }
 

@@ -50,7 +50,7 @@ class MineFragment : BaseFragment() {
 
         viewBinding.recMyList.apply {
             vertical()
-            bindAdapter(this, viewModel.carMineToolList, MineToolBindingInflater) { mineToolBinding, item, index ->
+            bindAdapter(viewModel.carMineToolList.toMutableList(), MineToolBindingInflater) { mineToolBinding, item, index ->
                 mineToolBinding.ivContent.setImageResource(item.icon)
                 mineToolBinding.tvContent.text = item.label
                 mineToolBinding.tvTip.text = item.tip
@@ -76,10 +76,10 @@ class MineFragment : BaseFragment() {
         // The action runs only when the dialog's right button is pressed; dismissing it keeps the
         // session.
         viewBinding.tvLoginOut.setOnClick {
-            activity(this@MineFragment) {
-                TipTwoDialog(this) {
-                    it.setContent("确定要退出登录吗？")
-                    it.setRightFun {
+            activity {
+                TipTwoDialog(it) {
+                    content = "确定要退出登录吗？"
+                    rightFun = {
                         viewModel.loginOut()
                     }
                 }.show()
@@ -88,8 +88,8 @@ class MineFragment : BaseFragment() {
         // Tapping the header opens a different dialog, but it ends in the same
         // viewModel.loginOut() call.
         viewBinding.clHeadData.setOnClick {
-            activity(this@MineFragment) {
-                LogoutDialog(this) {
+            activity {
+                LogoutDialog(it) {
                     viewModel.loginOut()
                 }.show()
             }
@@ -118,7 +118,7 @@ class MineFragment : BaseFragment() {
 
     override fun initData() {
         // A null phone sets null text, so the field shows empty.
-        viewBinding.tvPhone.text = UserUtil.get().getUser().phone?.phoneFormat()
+        viewBinding.tvPhone.text = UserUtil.get().user.phone?.phoneFormat()
     }
 
     override fun regObserver() {
@@ -130,7 +130,7 @@ class MineFragment : BaseFragment() {
                     ScanMemberType.EXPERIENCE.name -> {
                         viewBinding.ivVip.setImageResource(R.drawable.mine_vip_experience)
                         viewBinding.tvVipTitle.text = "体验版"
-                        viewBinding.tvVipDesc.text = "体验版每天可免费扫描10次"
+                        viewBinding.tvVipDesc.text = "体验版每天可免费扫描${it.limit ?: 10}次"
                         viewBinding.tvOperation.setTextColor(Color.parseColor("#424F77"))
                         viewBinding.llOperation.setBackgroundResource(R.drawable.vip_enter_experience_bg)
                         viewBinding.tvOperation.text = "立即充值"
@@ -148,7 +148,7 @@ class MineFragment : BaseFragment() {
                             viewBinding.tvOperation.text = "查看"
                         } else {
                             viewBinding.tvVipDesc.text =
-                                "至${DateUtil.formatDate("yyyy-MM-dd", it.memberDeadline ?: DateUtil.SDFTimeYMd, "yyyy年MM月dd日")}到期"
+                                "至${DateUtil.formatDate("yyyy-MM-dd", it.memberDeadline ?: DateUtil.getSDFTimeYMd(), "yyyy年MM月dd日")}到期"
                             viewBinding.tvOperation.text = "立即续费"
                         }
                     }

@@ -23,7 +23,7 @@ class MineViewModel : BaseViewModel() {
         viewModelScope.launch {
             request(apiStores.loginOut())
                 .catchHttp {
-                    toast(error)
+                    toast(it.error)
                 }.collect {
                     UserUtil.get().logout()
                 }

@@ -119,7 +119,7 @@ class ScanPayActivity : BaseActivity() {
     }
 
     private fun wxResult(orderNo: String) {
-        WxUtil.setPaySuccess {
+        WxUtil.paySuccess = {
             // This activity is registered under "pay" before the result page is opened.
             ActivityManager.get().addActivity("pay", this)
             val intent = Intent(this, ScanPayResultActivity::class.java)
@@ -127,7 +127,7 @@ class ScanPayActivity : BaseActivity() {
             intent.putExtra("pgyResult", PgyResult.SUCCESS)
             startActivityForResult(intent, 1000)
         }
-        WxUtil.setPayFail {
+        WxUtil.payFail = {
             ActivityManager.get().addActivity("pay", this)
             val intent = Intent(this, ScanPayResultActivity::class.java)
             intent.putExtra("orderNo", orderNo)
@@ -220,13 +220,13 @@ class ScanPayActivity : BaseActivity() {
                 this.itemClick = {
                     dslAdapter.adapterItems.forEach {
                         if (it is ScanPackageAdapter) {
-                            it.item.isSelect = false
+                            it.item.select = false
                             it.updateAdapterItem()
                         }
                     }
                     dslAdapter.adapterItems.findItemByTag(bean.id.toString())?.apply {
                         if (this is ScanPackageAdapter) {
-                            this.item.isSelect = true
+                            this.item.select = true
                             mViewModel.selectPackage.value = this.item
                             this.updateAdapterItem()
                         }

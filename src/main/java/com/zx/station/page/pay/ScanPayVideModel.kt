@@ -24,7 +24,7 @@ class ScanPayVideModel : BaseViewModel() {
 
     fun pay(packageId: Int, orderInfo: (OrderNo) -> Unit, fail: (String) -> Unit) {
         viewModelScope.launch {
-            val id = UserUtil.get().getUser().id
+            val id = UserUtil.get().user.id
             // A missing user id is sent as 0, and the pay type as its enum constant name.
             request(apiStores.memberPay(id ?: 0, packageId, currentPayType.name))
                 .catchHttp { fail(it.error) }

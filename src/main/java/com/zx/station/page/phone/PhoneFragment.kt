@@ -47,7 +47,7 @@ class PhoneFragment : BaseFragment() {
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
     private val viewBinding: PhoneLayoutBinding by (
         if ((this as Fragment) is DialogFragment) {
-            DialogFragmentViewBindingProperty { fragment: Fragment -> PhoneLayoutBinding.bind(fragment.requireView()) }
+            DialogFragmentViewBindingProperty { fragment: DialogFragment -> PhoneLayoutBinding.bind(fragment.requireView()) }
         } else {
             FragmentViewBindingProperty { fragment: Fragment -> PhoneLayoutBinding.bind(fragment.requireView()) }
         } as ViewBindingProperty<Fragment, PhoneLayoutBinding>
@@ -90,10 +90,10 @@ class PhoneFragment : BaseFragment() {
         }
         viewBinding.shadowDis.setOnClick {
             showDialog {
-                TipTwoDialog(it) { dialog ->
-                    dialog.setContent("您还未开通防封电话")
-                    dialog.setRightText("去开通")
-                    dialog.setRightFun {
+                TipTwoDialog(it) {
+                    content = "您还未开通防封电话"
+                    rightText = "去开通"
+                    rightFun = {
                         activityViewModel.clickTab.value = 1
                     }
                 }
@@ -151,15 +151,15 @@ class PhoneFragment : BaseFragment() {
             }
         }
         // 键盘输入
-        viewBinding.keyboard.setScanType(ScanType.PHONE)
+        viewBinding.keyboard.scanType = ScanType.PHONE
         // 修复
         viewBinding.tvRepair.setOnClick {
             showDialog {
-                TipOneDialog(it) { dialog ->
-                    dialog.setTitle("识别不到号码怎么办？")
-                    dialog.setContent("1、号码不清晰或者快递面单有破损，此类您可手动输入\n\n2、长时间识别不到号码，您可点击重启摄像头解决（点击修复）")
-                    dialog.setOkText("点击修复")
-                    dialog.setOkFun {
+                TipOneDialog(it) {
+                    title = "识别不到号码怎么办？"
+                    content = "1、号码不清晰或者快递面单有破损，此类您可手动输入\n\n2、长时间识别不到号码，您可点击重启摄像头解决（点击修复）"
+                    okText = "点击修复"
+                    okFun = {
                         BdOcrUtil.initModel()
                         toast("请尝试再次扫描")
                     }
@@ -175,7 +175,7 @@ class PhoneFragment : BaseFragment() {
     override fun regObserver() {
         // The keyboard writes into the same LiveData observed below, so typed numbers go through
         // the same display path as scanned ones.
-        viewBinding.keyboard.setPhone(activityViewModel.phone)
+        viewBinding.keyboard.phone = activityViewModel.phone
         // 扫描到的会员信息
         activityViewModel.scanMember.observe(this) {
             it?.let {
@@ -186,11 +186,11 @@ class PhoneFragment : BaseFragment() {
         activityViewModel.phone.observe(this) {
             // Other phone value types are ignored, leaving the display as it was.
             if (it is ScanPhone || it is KeyboardPhone) {
-                BdOcrUtil.setLastScanType(it)
+                BdOcrUtil.lastScanType = it
                 // A hidden fragment takes the clearing branch even for a non-empty number, so
                 // showing it again with that number plays the sound and counts once more.
                 if (!isHidden && it.phone.isNotEmpty()) {
-                    val format = phoneFormat(it.phone)
+                    val format = it.phone.phoneFormat()
                     // Sound, analytics and counting run only when the formatted number differs
                     // from what is shown, so the same number emitted twice is counted once.
                     if (viewBinding.dinPhone.text != format) {
@@ -201,7 +201,7 @@ class PhoneFragment : BaseFragment() {
                         viewBinding.clResult.visible()
                         viewBinding.dinPhone.text = format
                         val osMap = HashMap<String, Any>()
-                        osMap["phone"] = UserUtil.get().getUser().phone
+                        osMap["phone"] = UserUtil.get().user.phone
                         MobclickAgent.onEventObject(application, "scan_dial", osMap)
                         // 统计防封电话使用次数
                         val string = MMKVUtil.instance().getString("USE_COUNT", "")

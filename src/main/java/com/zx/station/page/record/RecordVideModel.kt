@@ -42,7 +42,7 @@ class RecordVideModel : BaseViewModel(), Refreshable {
                     // Both values are set one after another on the main thread, so active
                     // observers see the refresh end first and then the footer state.
                     refreshStatus.value = EndRefresh(page, true)
-                    refreshStatus.value = FooterStatus(it.isNoMore)
+                    refreshStatus.value = FooterStatus(it.isNoMore())
                 }
         }
     }

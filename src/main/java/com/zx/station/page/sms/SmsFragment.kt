@@ -108,10 +108,10 @@ class SmsFragment : BaseFragment() {
             // Characters 23 to 29 of tvResume's text form the clickable span. It copies the last
             // sent batch back into the current list.
             viewBinding.tvResume.formatStringClick(23, 29, {
-                viewModel.phones.value = viewModel.oldPhones.value
+                viewModel.phones.value = viewModel.oldPhones.value?.toMutableList()
             }).setPartialColor(
                 23, 29, ContextCompat.getColor(
-                    this, R.color.colorAccent
+                    it, R.color.colorAccent
                 )
             )
         }
@@ -154,18 +154,18 @@ class SmsFragment : BaseFragment() {
         }
         viewBinding.tvRepair.setOnClick {
             showDialog {
-                TipOneDialog(this) {
-                    it.title = "识别不到号码怎么办？"
-                    it.content = "1、号码不清晰或者快递面单有破损，此类您可手动输入\n\n2、长时间识别不到号码，您可点击重启摄像头解决（点击修复）"
-                    it.okText = "点击修复"
-                    it.okFun = {
+                TipOneDialog(it) {
+                    title = "识别不到号码怎么办？"
+                    content = "1、号码不清晰或者快递面单有破损，此类您可手动输入\n\n2、长时间识别不到号码，您可点击重启摄像头解决（点击修复）"
+                    okText = "点击修复"
+                    okFun = {
                         BdOcrUtil.initModel()
                         "请尝试再次扫描".toast()
                     }
                 }
             }
         }
-        viewBinding.keyboard.setScanType(ScanType.SMS)
+        viewBinding.keyboard.scanType = ScanType.SMS
         viewBinding.ivKeyboard.setOnClick {
             viewBinding.run {
                 if (keyboard.isVisible) {
@@ -198,14 +198,14 @@ class SmsFragment : BaseFragment() {
     }
 
     override fun regObserver() {
-        viewBinding.keyboard.setPhone(activityViewModel.phone)
+        viewBinding.keyboard.phone = activityViewModel.phone
         activityViewModel.scanMember.observe(this) {
             it?.run { viewBinding.clVipLayout.setCardUI(this) }
         }
         activityViewModel.phone.observe(this, Observer { res ->
             if (res is ScanSms || res is KeyboardSms) {
                 // Records the source (scan or keyboard) before any of the filters below.
-                BdOcrUtil.setLastScanType(res)
+                BdOcrUtil.lastScanType = res
                 // Results that arrive while this fragment is hidden, or that have an empty phone,
                 // are dropped. setLastScanType above still records them.
                 if (!isHidden && res.phone.isNotEmpty()) {
@@ -228,16 +228,16 @@ class SmsFragment : BaseFragment() {
                         MobclickAgent.onEventObject(
                             application,
                             "scan_dial",
-                            HashMap<String, Any>().apply { put("phone", UserUtil.get().user.phone) })
+                            HashMap<String, Any?>().apply { put("phone", UserUtil.get().user.phone) })
                         val useCountJson = MMKVUtil.instance().getString("USE_COUNT", "")
-                        val today = DateUtil.SDFTimeYMd
+                        val today = DateUtil.getSDFTimeYMd()
                         var useCountEntity = ScanCountEntity(today, 0)
                         if (useCountJson.isNotEmpty()) {
                             GsonUtil.GsonToBean(useCountJson, ScanCountEntity::class.java)?.let { useCountEntity = it }
                         }
                         // The count only covers the current day. For example, a stored {yesterday,
                         // 5} becomes {today, 0} here and then {today, 1} after the increment.
-                        if (useCountEntity.date != DateUtil.SDFTimeYMd) {
+                        if (useCountEntity.date != DateUtil.getSDFTimeYMd()) {
                             useCountEntity.date = today
                             useCountEntity.count = 0
                         }
@@ -270,7 +270,7 @@ class SmsFragment : BaseFragment() {
                 viewBinding.shadowCall.helper.setBackgroundColorNormal(Color.parseColor("#D5DCE9"))
                 // When the list is empty, the previous batch is fetched so tvResume can be shown
                 // again.
-                viewModel.getOldPhones_2()
+                viewModel.loadOldPhones()
             } else {
                 viewBinding.tvEmpty.gone()
                 // The resume link is only offered while nothing has been entered yet.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class SmsViewModel : BaseViewModel() {
 
-    val phones = MutableLiveData<List<String>>()
+    val phones = MutableLiveData<MutableList<String>>()
     /**
      * Starts as an empty list so observers get a non-null value before loadOldPhones posts.
      */
@@ -17,9 +17,10 @@ class SmsViewModel : BaseViewModel() {
 
     fun getTempPhones() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Rows with a null phone become empty strings, so the list keeps one entry per row.
+            // Rows with a null phone become empty strings, so the list keeps one entry per row. The table
+            // holds the oldest first; reversed, the newest is first as the fragment adds them.
             val tempPhones =
-                ScanDataBase.instance().tempPhoneDao().tempList().map { t -> t.phone ?: "" }
+                ScanDataBase.instance().tempPhoneDao().tempList().map { t -> t.phone ?: "" }.reversed()
             phones.postValue(tempPhones.toMutableList())
         }
     }

@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity() {
             UMConfigure.setLogEnabled(false)
             UMConfigure.init(
                 this, "YOUR_UMENG_APP_KEY",
-                DeviceUtil.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, null
+                DeviceUtil.channel, UMConfigure.DEVICE_TYPE_PHONE, null
             )
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         }
@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity() {
             .life(this)
             .subscribeWith(object : BaseSubscriber<Long>() {
                 override fun onSuccess(t: Long?) {
-                    if (UserUtil.get().isLogin()) {
+                    if (UserUtil.get().isLogin) {
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                     } else {
                         startActivity(Intent(this@SplashActivity, LoginPhoneActivity::class.java))

@@ -11,10 +11,10 @@ class SplashViewModel : BaseViewModel() {
     fun applySwitch() {
         viewModelScope.launch {
             val kotlinFlow = request(apiStores.applySwitch())
-            next(kotlinFlow, {
+            kotlinFlow.next {
                 // A response without results stores false rather than keeping the previous value.
                 MMKVUtil.instance().setBoolean("aduitSwitch", it.results?.aduitSwitch ?: false)
-            })
+            }
         }
     }
 

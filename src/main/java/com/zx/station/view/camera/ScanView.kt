@@ -157,7 +157,7 @@ class ScanView : View {
             // A null input yields null, which leaves scanLine null and skips the sweep in onDraw.
             inputBitmap ?: return null
             val outputBitmap =
-                Bitmap.createBitmap(inputBitmap.width, inputBitmap.height, inputBitmap.config)
+                Bitmap.createBitmap(inputBitmap.width, inputBitmap.height, inputBitmap.config!!)
             val canvasResult = Canvas(outputBitmap)
             val tintPaint = Paint()
             // SRC_IN keeps the source alpha and replaces every visible pixel's colour with the
@@ -215,7 +215,7 @@ class ScanView : View {
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         canvas?.apply {

@@ -33,7 +33,7 @@ class CrashService {
             // mentioning anyone.
             at.putOpt("isAtAll", false)//@所有人
             jsonObject.putOpt("at", at)
-            val okHttpClient = OkHttpUtil.getInstance().getOkHttpClient()
+            val okHttpClient = OkHttpUtil.instance.getOkHttpClient()
             val builder = Request.Builder()
                 .url("https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN")
             val requestBody = jsonObject.toString()

@@ -68,7 +68,7 @@ open class ZScanView : CameraS {
 
         // The status bar height is added only when an activity is found; otherwise topOffset keeps
         // its default.
-        findActivity(context)?.let {
+        context.findActivity()?.let {
             scanView?.topOffset = (ImmersionBar.getStatusBarHeight(it) + 140.dp).toInt()
         }
         scanView?.tip = "请将手机号码置入扫描框内"
@@ -87,7 +87,7 @@ open class ZScanView : CameraS {
                 //当前预览尺寸与显示宽度的比例
                 val rate = it.height.toFloat() / width
                 //当前预览尺寸与屏幕高度的比例
-                val rate2 = it.width.toFloat() / screenHeight
+                val rate2 = it.width.toFloat() / getScreenHeight()
                 // The preview bytes are taken as NV21.
                 val yuv = YuvImage(data, ImageFormat.NV21, it.width, it.height, null)
                 yuv.compressToJpeg(

@@ -85,7 +85,7 @@ class ScanPayResultActivity : BaseActivity() {
             PgyResult.SUCCESS -> {
                 viewBinding.ivPayStatus.setImageResource(R.drawable.img_pay_success)
                 viewBinding.tvPayStatus.text = "支付成功"
-                viewBinding.tvNext.setEnable(true)
+                viewBinding.tvNext.enable = true
                 viewBinding.tvPay2.gone()
                 viewBinding.tvNext.text = "返回扫描拨号"
                 // tvDetail is set only for TERM_MEMBER and PERMANENT_MEMBER; other levels keep the
@@ -94,7 +94,7 @@ class ScanPayResultActivity : BaseActivity() {
                     if (it?.memberLevel == ScanMemberType.TERM_MEMBER.name) {
                         viewBinding.tvDetail.text = "会员有效期至" + DateUtil.formatDate(
                             "yyyy-MM-dd",
-                            it?.memberDeadline ?: DateUtil.SDFTimeYMd,
+                            it?.memberDeadline ?: DateUtil.getSDFTimeYMd(),
                             "yyyy年MM月dd日"
                         )
                     } else if (it?.memberLevel == ScanMemberType.PERMANENT_MEMBER.name) {
@@ -105,7 +105,7 @@ class ScanPayResultActivity : BaseActivity() {
             PgyResult.FAIL -> {
                 viewBinding.ivPayStatus.setImageResource(R.drawable.img_pay_fail)
                 viewBinding.tvPayStatus.text = "支付失败"
-                viewBinding.tvNext.setEnable(true)
+                viewBinding.tvNext.enable = true
                 viewBinding.tvNext.text = "微信 重新支付"
                 viewBinding.tvPay2.visible()
             }
@@ -114,7 +114,7 @@ class ScanPayResultActivity : BaseActivity() {
                 viewBinding.ivPayStatus.setImageResource(R.drawable.img_paying)
                 viewBinding.tvPayStatus.text = "支付中"
                 viewBinding.tvDetail.text = "请耐心等待支付结果"
-                viewBinding.tvNext.setEnable(false)
+                viewBinding.tvNext.enable = false
                 viewBinding.tvNext.text = "返回首页"
                 // Each tick refreshes only while the result is PROCESSING. A new result redraws
                 // through setUI, and the next tick removes the "PROCESSING" entry from the pool to
@@ -128,8 +128,9 @@ class ScanPayResultActivity : BaseActivity() {
                     } else DisposablePool.get().remove("PROCESSING")
                 }
                 // Registered under "PROCESSING" so the tick can find and remove it by that key.
-                addPool(disposable, "PROCESSING")
+                disposable.addPool("PROCESSING")
             }
+            else -> {}
         }
     }
 

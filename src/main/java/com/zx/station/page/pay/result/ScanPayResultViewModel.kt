@@ -13,7 +13,7 @@ class ScanPayResultViewModel : BaseViewModel() {
     /**
      * 获取扫码会员
      */
-    fun getScanMember(scanMemberUpdate: (ScanMemberEntity) -> Unit) {
+    fun getScanMember(scanMemberUpdate: (ScanMemberEntity?) -> Unit) {
         // Cancelled with the ViewModel, so the callback may never run.
         viewModelScope.launch {
             val flow = request(apiStores.scanMember(false))

@@ -7,7 +7,7 @@ import widget.BaseToolBar
 
 class ScanVipActivity: BaseActivity() {
 
-    private val scanPayToolbar: BaseToolBar by lazy { findViewById(R.id.scan_pay_toolbar) }
+    private val scanPayToolbar: BaseToolBar by lazy { findViewById<BaseToolBar>(R.id.scan_pay_toolbar)!! }
 
     override fun getLayoutID(): Int {
         return R.layout.scan_vip_layout

@@ -89,7 +89,7 @@ class BWebView : DWebView {
         webListener = WebListener()
         //设置UA
         settings.userAgentString =
-            settings.userAgentString + ";_android{\"version\":\"${DeviceUtil.getVersionName()}\"}_android"
+            settings.userAgentString + ";_android{\"version\":\"${DeviceUtil.versionName}\"}_android"
         settings.javaScriptEnabled = true
         settings.pluginState = WebSettings.PluginState.ON
         settings.mediaPlaybackRequiresUserGesture = false

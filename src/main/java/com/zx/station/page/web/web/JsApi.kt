@@ -25,7 +25,7 @@ class JsApi constructor(
 
     @JavascriptInterface
     fun getDeviceToken(msg: Any?, handler: CompletionHandler<String>) {
-        handler.complete(DeviceUtil.getDeviceToken())
+        handler.complete(DeviceUtil.deviceToken)
     }
 
     @JavascriptInterface
@@ -43,7 +43,7 @@ class JsApi constructor(
     @JavascriptInterface
     fun getAppVersion(msg: Any, handler: CompletionHandler<JSONObject>) {
         val obj = JSONObject()
-        obj.put("version", DeviceUtil.getVersionName())
+        obj.put("version", DeviceUtil.versionName)
         handler.complete(obj)
     }
 
