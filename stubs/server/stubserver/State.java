@@ -53,6 +53,7 @@ public final class State {
         int limit = EXPERIENCE_LIMIT;
         String deadline;
         boolean registerTaskDone;
+        int registerTaskPosts;
         final List<String> feedback = new ArrayList<>();
         final List<Application> applications = new ArrayList<>();
         final List<ScanReport> scanReports = new ArrayList<>();
@@ -216,6 +217,12 @@ public final class State {
         return o != null && o.paid;
     }
 
+    /** The pay channel (WECHAT or ALI_PAY) the order was applied for, or null if there is no such order. */
+    public synchronized String orderChannel(String orderNo) {
+        Order o = orders.get(orderNo);
+        return o == null ? null : o.channel;
+    }
+
     /** What a payment notification would do: the order becomes paid and the membership grows. */
     public synchronized void markOrderPaid(String orderNo) {
         Order o = orders.get(orderNo);
@@ -276,5 +283,11 @@ public final class State {
     public synchronized boolean registerTaskDone(String phone) {
         User u = users.get(phone);
         return u != null && u.registerTaskDone;
+    }
+
+    /** How many times the register task was reported finished. */
+    public synchronized int registerTaskPosts(String phone) {
+        User u = users.get(phone);
+        return u == null ? 0 : u.registerTaskPosts;
     }
 }

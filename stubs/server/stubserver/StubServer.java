@@ -198,6 +198,7 @@ public final class StubServer {
         });
         route("/invite/finish_register_task", true, c -> {
             c.user().registerTaskDone = true;
+            c.user().registerTaskPosts++;
             return null;
         });
 

@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Reads text lines from a picture. [init] loads the label file (one character a line) from the
- * assets: only those characters are read and kept. [ocrText] writes the picture to a PNG and
- * runs `tesseract <png> <out> --psm 6 -l eng` on it. Without a successful [init], or when
- * tesseract is missing or fails, [ocrText] returns null.
+ * assets. [ocrText] writes the picture to a PNG, runs `tesseract <png> <out> --psm 6 -l eng` on
+ * it and keeps of each line only the label characters and single spaces. Without a successful
+ * [init], or when tesseract is missing or fails, [ocrText] returns null.
  */
 class Predictor {
 
@@ -58,11 +58,9 @@ class Predictor {
         try {
             val written = FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             if (!written) return null
-            val whitelist = keep.filter { it.code in 33..126 }.joinToString("")
-            val command = mutableListOf(TESSERACT, png.path, outBase.path, "--psm", "6", "-l", "eng")
-            if (whitelist.isNotEmpty()) {
-                command += listOf("-c", "tessedit_char_whitelist=$whitelist")
-            }
+            // No character whitelist is given to tesseract: with one it also drops the spaces
+            // between words, which would join separate numbers.
+            val command = listOf(TESSERACT, png.path, outBase.path, "--psm", "6", "-l", "eng")
             val builder = ProcessBuilder(command)
                 .redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD)
@@ -79,7 +77,7 @@ class Predictor {
             }
             if (process.exitValue() != 0 || !txt.isFile) return null
             return txt.readLines(Charsets.UTF_8)
-                .map { line -> line.filter { it == ' ' || it in keep }.trim() }
+                .map { line -> line.filter { it == ' ' || it in keep }.replace(SPACES, " ").trim() }
                 .filter { it.isNotEmpty() }
         } finally {
             png.delete()
@@ -91,5 +89,6 @@ class Predictor {
         const val TAG = "Predictor"
         const val TESSERACT = "tesseract"
         const val TIMEOUT_SECONDS = 30L
+        val SPACES = Regex(" {2,}")
     }
 }

@@ -66,9 +66,11 @@ private class LifeObserver<T : Any>(
         downstream.onComplete()
     }
 
+    /** Also disposes the downstream observer when it is a Disposable, so what subscribe returned reads as disposed. */
     override fun dispose() {
         if (DisposableHelper.dispose(upstream)) {
             unbind()
+            (downstream as? Disposable)?.dispose()
         }
     }
 

@@ -84,8 +84,8 @@ class MainActivity : BaseActivity() {
             it.scanPhone.observe(this) { phoneType ->
                 //如果是体验版
                 (viewModel.scanMember.value ?: ScanMemberEntity()).apply {
-                    // Only the experience tier is metered. Any other level, or no member data yet
-                    // (a default ScanMemberEntity), passes every scan straight through.
+                    // Only the experience tier is metered; no member data yet (a default
+                    // ScanMemberEntity) counts as the experience tier with a limit of 10.
                     if (memberLevel == ScanMemberType.EXPERIENCE.name) {
                         //如果手机号码跟上一次的相同
                         if (phoneType.phone == tempPhoneScan) {

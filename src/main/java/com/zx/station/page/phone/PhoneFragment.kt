@@ -201,7 +201,7 @@ class PhoneFragment : BaseFragment() {
                         viewBinding.clResult.visible()
                         viewBinding.dinPhone.text = format
                         val osMap = HashMap<String, Any>()
-                        osMap["phone"] = UserUtil.get().user.phone
+                        osMap["phone"] = UserUtil.get().user.phone ?: ""
                         MobclickAgent.onEventObject(application, "scan_dial", osMap)
                         // 统计防封电话使用次数
                         val string = MMKVUtil.instance().getString("USE_COUNT", "")

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.api.ApiStores
+import com.zx.station.entity.AduitStatus
 import com.zx.station.base.firstLogin
 import com.zx.station.page.main.MainActivity
 import com.zx.station.view.VerifyCode
@@ -134,8 +135,8 @@ class LoginTest {
         UserUtil.get().saveUserData("""{"id":1,"phone":"$phone"}""")
         val request = CreateServiceFactory.createService(ApiStores::class.java, ApiStores.HOST).applyStatus()
         var failedWith: Int? = null
-        request.enqueue(request.call(), object : JsonCallBack<BaseResponse<Any>>(request.returnType) {
-            override fun onSuccess(t: BaseResponse<Any>, json: String) {}
+        request.enqueue(request.call(), object : JsonCallBack<BaseResponse<AduitStatus>>(request.returnType) {
+            override fun onSuccess(t: BaseResponse<AduitStatus>, json: String) {}
             override fun onFail(error: String, code: Int, isNetworkError: Boolean?) { failedWith = code }
         })
 

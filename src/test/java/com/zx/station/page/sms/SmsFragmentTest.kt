@@ -10,6 +10,7 @@ import com.zx.station.TestSupport
 import com.zx.station.databinding.SmsLayoutBinding
 import com.zx.station.db.ScanDataBase
 import com.zx.station.page.main.MainActivity
+import com.zx.station.page.main.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,8 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import user.UserUtil
-import util.MMKVUtil
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +34,8 @@ class SmsFragmentTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        MMKVUtil.instance().setString("token", server.state().issueToken("13700000000"))
-        UserUtil.get().saveUserData("""{"id":1,"phone":"13700000000"}""")
+        logIn(server, "13700000000")
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() } // DEBUG
         thread { ScanDataBase.instance().run { tempPhoneDao().cleanTempPhoneTable(); oldPhoneDao().cleanOldPhoneTable() } }.join()
     }
 
