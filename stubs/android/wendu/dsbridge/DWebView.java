@@ -188,9 +188,10 @@ public class DWebView extends WebView {
             if (callback == null || callback.isEmpty()) {
                 return;
             }
+            // The script reads: (function(){var f=window["cb"];typeof f==='function'&&f({...});delete window["cb"];})()
             final String script = "(function(){var f=window[" + JSONObject.quote(callback) + "];"
-                    + "if(typeof f==='function'){f(" + answer(0, retValue) + ");delete window["
-                    + JSONObject.quote(callback) + "];}})()";
+                    + "typeof f==='function'&&f(" + answer(0, retValue) + ");delete window["
+                    + JSONObject.quote(callback) + "];})()";
             runOnMain(() -> evaluateJavascript(script, null));
         }
     }

@@ -1,9 +1,11 @@
 package com.zx.station
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -23,6 +25,8 @@ object TestSupport {
         // AppInitializer is a static singleton that outlives each test's Application and skips
         // initializers it has run before: drop it so this Application's start runs them again.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // A phone always has an ANDROID_ID (sent with every request's common data); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zx.station.androidx-startup")
     }
 

@@ -33,7 +33,7 @@ class DisTest {
     @Before
     fun setUp() {
         server = TestSupport.startServer()
-        TestSupport.startApp(); Thread.setDefaultUncaughtExceptionHandler(null)
+        TestSupport.startApp()
         MMKVUtil.instance().setString("token", server.state().issueToken(phone))
         UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
     }

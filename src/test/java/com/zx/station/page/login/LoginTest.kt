@@ -3,19 +3,19 @@ package com.zx.station.page.login
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import base.catchHttp
 import com.zx.station.R
 import com.zx.station.TestSupport
-import com.zx.station.api.ApiStores
-import com.zx.station.entity.AduitStatus
+import com.zx.station.base.BaseViewModel
 import com.zx.station.base.firstLogin
 import com.zx.station.page.main.MainActivity
 import com.zx.station.view.VerifyCode
-import http.CreateServiceFactory
-import http.api.BaseResponse
-import http.callback.JsonCallBack
+import http.HttpException
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,8 +119,8 @@ class LoginTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         val activity = openCodeScreen()
         val time = activity.findViewById<TextView>(R.id.tv_verify_code_time)
-        TestSupport.waitUntil { clock.triggerActions(); time.text == "59秒" }
-        assertFalse(time.isEnabled)
+        TestSupport.waitUntil { clock.triggerActions(); !time.isEnabled }
+        assertEquals("59秒", time.text.toString())
 
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         TestSupport.waitUntil { time.text == "重发" }
@@ -133,15 +133,13 @@ class LoginTest {
     fun answer1401LogsOutAndShowsLogin() {
         MMKVUtil.instance().setString("token", "ended-token")
         UserUtil.get().saveUserData("""{"id":1,"phone":"$phone"}""")
-        val request = CreateServiceFactory.createService(ApiStores::class.java, ApiStores.HOST).applyStatus()
-        var failedWith: Int? = null
-        request.enqueue(request.call(), object : JsonCallBack<BaseResponse<AduitStatus>>(request.returnType) {
-            override fun onSuccess(t: BaseResponse<AduitStatus>, json: String) {}
-            override fun onFail(error: String, code: Int, isNetworkError: Boolean?) { failedWith = code }
-        })
+        var failure: HttpException? = null
+        object : BaseViewModel() {
+            fun load() = viewModelScope.launch { request(apiStores.applyStatus()).catchHttp { failure = it }.collect {} }
+        }.load()
 
-        TestSupport.waitUntil { failedWith != null }
-        assertEquals(1401, failedWith)
+        TestSupport.waitUntil { failure != null }
+        assertEquals(1401, failure!!.code)
         assertFalse(UserUtil.get().isLogin)
         assertEquals("", MMKVUtil.instance().getToken())
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -39,7 +39,6 @@ class MainActivityTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() } // DEBUG
         logIn(server, phone)
     }
 

@@ -56,8 +56,9 @@ class SmsFragmentTest {
     private fun SmsLayoutBinding.type(number: String) {
         if (keyboard.visibility != View.VISIBLE) ivKeyboard.performClick()
         val keys = keyboard.findViewById<RecyclerView>(R.id.rec_list)
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        keys.layout(0, 0, 1080, 1920)
         for (c in number.replace(" ", "")) {
-            TestSupport.waitUntil { keys.childCount == 12 }
             keys.findViewHolderForAdapterPosition(if (c == '0') 10 else c - '1')!!.itemView.performClick()
         }
     }

@@ -12,6 +12,7 @@ import com.zx.station.TestSupport
 import com.zx.station.page.about.AboutActivity
 import com.zx.station.page.web.web.BWebView
 import org.json.JSONObject
+import org.json.JSONTokener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -102,7 +103,7 @@ class WebViewTest {
 
         // The answer goes back to the page as the argument of its callback cb1.
         val script = shadowOf(view).lastEvaluatedJavascript
-        val answer = JSONObject(script.substringAfter("f(").substringBefore(");delete"))
+        val answer = JSONTokener(script.substring(script.indexOf("{\"code\""))).nextValue() as JSONObject
         assertEquals("13700000000", answer.getJSONObject("data").getString("phone"))
     }
 }
