@@ -48,7 +48,7 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
         } else {
             holder.itemView.setOnClickListener { click(it) }
         }
-        item.onItemBind(holder, position, item)
+        item.onItemBind(holder, position, item, emptyList())
     }
 }
 

@@ -22,8 +22,17 @@ open class DslAdapterItem {
     /** The adapter this item was added to. */
     var itemDslAdapter: DslAdapter? = null
 
+    /** Binds the row as well, when set: called by the default [onItemBind] with payloads. */
+    var itemBindOverride: ((DslViewHolder, Int, DslAdapterItem, List<Any>) -> Unit)? = null
+
     /** Fills the row's views. */
     open fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem) {
+    }
+
+    /** With the change payloads (none here): the form above, then [itemBindOverride]. */
+    open fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
+        onItemBind(itemHolder, itemPosition, adapterItem)
+        itemBindOverride?.invoke(itemHolder, itemPosition, adapterItem, payloads)
     }
 
     /** Rebinds this item's row, so changed data shows. */

@@ -4,6 +4,7 @@ package com.angcyo.dsladapter
 
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,4 +27,7 @@ open class DslViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /** The view with [id] as a TextView, or null when absent or of another class. */
     fun tv(id: Int): TextView? = view(id) as? TextView
+
+    /** The view with [id] as a ViewGroup, or null when absent or of another class. */
+    fun group(id: Int): ViewGroup? = view(id) as? ViewGroup
 }

@@ -22,24 +22,24 @@ class PhoneInputDialog(activity: FragmentActivity, private val text:String, priv
     override fun initView() {
         findViewById<TextView>(R.id.tvComplete).setOnClick {
             // A null text is not equal to 11, so it takes the toast branch.
-            if (findViewById<EditText>(R.id.edPhone).text?.length == 11){
-                function(findViewById<EditText>(R.id.edPhone).text.toString())
+            if (findViewById<EditText>(R.id.ed_phone).text?.length == 11){
+                function(findViewById<EditText>(R.id.ed_phone).text.toString())
                 dismiss()
             }else{
                 toast("请输入手机号")
             }
         }
-        findViewById<EditText>(R.id.edPhone).setText(text)
+        findViewById<EditText>(R.id.ed_phone).setText(text)
     }
 
     override fun initData() {
-        findViewById<EditText>(R.id.edPhone).openKeyBoard()
-        findViewById<EditText>(R.id.edPhone).requestFocus()
+        findViewById<EditText>(R.id.ed_phone).openKeyBoard()
+        findViewById<EditText>(R.id.ed_phone).requestFocus()
     }
 
     override fun dismiss() {
         // Hides the keyboard before super.dismiss() while the field is still shown.
-        findViewById<EditText>(R.id.edPhone).hideKeyBoard()
+        findViewById<EditText>(R.id.ed_phone).hideKeyBoard()
         super.dismiss()
     }
 }

@@ -22,24 +22,24 @@ class RemarkDialog(activity: FragmentActivity, private val text:String, private 
         findViewById<TextView>(R.id.tvComplete).setOnClick {
             // Any non-empty text passes, including whitespace only; function then gets it
             // unchanged.
-            if (findViewById<EditText>(R.id.edPhone).text?.isNotEmpty() == true){
-                function(findViewById<EditText>(R.id.edPhone).text.toString())
+            if (findViewById<EditText>(R.id.ed_phone).text?.isNotEmpty() == true){
+                function(findViewById<EditText>(R.id.ed_phone).text.toString())
                 dismiss()
             }else{
                 toast("请输入备注")
             }
         }
-        findViewById<EditText>(R.id.edPhone).setText(text)
+        findViewById<EditText>(R.id.ed_phone).setText(text)
     }
 
     override fun initData() {
-        findViewById<EditText>(R.id.edPhone).openKeyBoard()
-        findViewById<EditText>(R.id.edPhone).requestFocus()
+        findViewById<EditText>(R.id.ed_phone).openKeyBoard()
+        findViewById<EditText>(R.id.ed_phone).requestFocus()
     }
 
     override fun dismiss() {
         // Hides the keyboard before super.dismiss() while the field is still shown.
-        findViewById<EditText>(R.id.edPhone).hideKeyBoard()
+        findViewById<EditText>(R.id.ed_phone).hideKeyBoard()
         super.dismiss()
     }
 }

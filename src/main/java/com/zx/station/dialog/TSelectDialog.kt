@@ -39,7 +39,7 @@ class TSelectDialog<T>(activity: Activity, private val title:String, internal va
                 // keeps its own index.
                 itemBindOverride = { itemHolder, _, _, _ ->
                     itemHolder.itemView.isSelected = it.select
-                    itemHolder.itemView.setOnClick(TSelectItemClick(this@TSelectDialog, index))
+                    setOnClick(arrayOf(itemHolder.itemView), TSelectItemClick(this@TSelectDialog, index))
                 }
             })
         }

@@ -30,7 +30,7 @@ class TimeRangeSelectDialog(activity: Activity,internal val dataList:List<TimeRa
                 itemLayoutId = R.layout.time_range_item
 
                 itemBindOverride = { itemHolder, _, _, _ ->
-                    itemHolder.itemView.setOnClick { _ ->
+                    itemHolder.itemView.setOnClick {
                         selectFun(dataList[index])
                         dismiss()
                     }

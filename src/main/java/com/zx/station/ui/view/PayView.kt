@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.zx.station.R
-import com.zx.station.bean.PayType
+import com.zx.station.entity.PayType
 import util.extended.setOnClick
 
 class PayView : LinearLayout {
     constructor(context: Context) : super(context) {
         View.inflate(context, R.layout.pay_view, this);
-        findViewById<CusPayView>(R.id.payWxPay).setOnClick { _-> select(PayType.WECHAT) }
-        findViewById<CusPayView>(R.id.payAliPay).setOnClick { _-> select(PayType.ALI_PAY) }
+        findViewById<CusPayView>(R.id.payWxPay).setOnClick { select(PayType.WECHAT) }
+        findViewById<CusPayView>(R.id.payAliPay).setOnClick { select(PayType.ALI_PAY) }
         // Alipay is checked directly, not through select(), so no onCheck listener is notified at
         // construction.
         findViewById<CusPayView>(R.id.payAliPay).isCheck = true
@@ -20,15 +20,15 @@ class PayView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.pay_view, this);
-        findViewById<CusPayView>(R.id.payWxPay).setOnClick { _-> select(PayType.WECHAT) }
-        findViewById<CusPayView>(R.id.payAliPay).setOnClick { _-> select(PayType.ALI_PAY) }
+        findViewById<CusPayView>(R.id.payWxPay).setOnClick { select(PayType.WECHAT) }
+        findViewById<CusPayView>(R.id.payAliPay).setOnClick { select(PayType.ALI_PAY) }
         findViewById<CusPayView>(R.id.payAliPay).isCheck = true
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(context, R.layout.pay_view, this)
-        findViewById<CusPayView>(R.id.payWxPay).setOnClick { _-> select(PayType.WECHAT) }
-        findViewById<CusPayView>(R.id.payAliPay).setOnClick { _-> select(PayType.ALI_PAY) }
+        findViewById<CusPayView>(R.id.payWxPay).setOnClick { select(PayType.WECHAT) }
+        findViewById<CusPayView>(R.id.payAliPay).setOnClick { select(PayType.ALI_PAY) }
         findViewById<CusPayView>(R.id.payAliPay).isCheck = true
     }
 

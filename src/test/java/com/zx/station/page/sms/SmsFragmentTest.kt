@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.databinding.SmsLayoutBinding
@@ -35,17 +37,16 @@ class SmsFragmentTest {
         server = TestSupport.startServer()
         TestSupport.startApp()
         logIn(server, "13700000000")
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() } // DEBUG
         thread { ScanDataBase.instance().run { tempPhoneDao().cleanTempPhoneTable(); oldPhoneDao().cleanOldPhoneTable() } }.join()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    /** Opens MainActivity on the SMS tab and shows the keypad. */
+    /** Opens MainActivity on the SMS tab, as a logged-in user would. */
     private fun openSmsTab(): SmsLayoutBinding {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar)
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar)
             .selectedItemId = R.id.tab_sms
         TestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("TAB_SMS")?.view != null }
         val sms = SmsLayoutBinding.bind(activity.supportFragmentManager.findFragmentByTag("TAB_SMS")!!.requireView())
@@ -63,7 +64,8 @@ class SmsFragmentTest {
         }
     }
 
-    private fun SmsLayoutBinding.shown() = recList.adapter!!.itemCount
+    @Suppress("UNCHECKED_CAST")
+    private fun SmsLayoutBinding.shown() = (recList.adapter as BaseQuickAdapter<String, *>).data.toList()
 
     private fun dbPhones() = mutableListOf<String?>().also { l ->
         thread { l += ScanDataBase.instance().tempPhoneDao().tempList().map { it.phone } }.join()
@@ -73,9 +75,8 @@ class SmsFragmentTest {
     fun repeatedNumberIsKeptOnceAndWarns() {
         val sms = openSmsTab()
         sms.type(a); sms.type(b); sms.type(a)
-        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("号码重复", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, sms.shown())
+        TestSupport.waitUntil { ShadowToast.showedToast("号码重复") }
+        assertEquals(listOf(b, a), sms.shown())
         assertEquals("已录入号码 （2条）", sms.tvCount.text.toString())
     }
 
@@ -84,18 +85,19 @@ class SmsFragmentTest {
         val sms = openSmsTab()
         sms.type(a); sms.type(b)
         sms.shadowCall.performClick()
-        TestSupport.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        TestSupport.waitUntil { app.peekNextStartedActivity() != null }
+        val sent = app.nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sent.action)
         assertEquals("smsto:$b;$a", sent.data.toString())
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        assertEquals(0, sms.shown())
+        assertEquals(null, app.nextStartedActivity)
+        assertEquals(emptyList<String>(), sms.shown())
         assertEquals(emptyList<String?>(), dbPhones())
 
         TestSupport.waitUntil { sms.tvResume.visibility == View.VISIBLE }
         val text = sms.tvResume.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(sms.tvResume)
-        TestSupport.waitUntil { sms.shown() == 2 }
+        TestSupport.waitUntil { sms.shown() == listOf(b, a) }
         assertEquals(View.GONE, sms.tvResume.visibility)
     }
 
@@ -104,7 +106,7 @@ class SmsFragmentTest {
         openSmsTab().apply { type(a); type(b) }
         TestSupport.waitUntil { dbPhones().size == 2 }
         val sms = openSmsTab()
-        TestSupport.waitUntil { sms.shown() == 2 }
+        TestSupport.waitUntil { sms.shown() == listOf(b, a) }
         assertEquals("已录入号码 （2条）", sms.tvCount.text.toString())
     }
 }

@@ -1,11 +1,11 @@
 package com.zx.station.page.mine.dsl
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zx.station.R
 import com.zx.station.bean.Operation
 
-class MineAdapter(data: List<Operation>) :
+class MineAdapter(data: MutableList<Operation>) :
     BaseQuickAdapter<Operation, BaseViewHolder>(R.layout.item_mine_opreation_list, data) {
 
     override fun convert(helper: BaseViewHolder, item: Operation) {
@@ -14,7 +14,7 @@ class MineAdapter(data: List<Operation>) :
         helper.setText(R.id.tvContent, item.label)
         // indexOf returns the first equal Operation, so duplicate entries share that entry's
         // background.
-        val index = mData.indexOf(item)
+        val index = data.indexOf(item)
 
         // Index 0 is tested first, so a one-row list gets the top background.
         when (index) {

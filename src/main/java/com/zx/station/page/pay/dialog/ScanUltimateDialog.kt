@@ -1,5 +1,6 @@
 package com.zx.station.page.pay.dialog
 
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -16,7 +17,7 @@ import util.extended.setOnClick
  */
 class ScanUltimateDialog(context: AppCompatActivity) : BaseDialog(context) {
     private val tvBuy by lazy { findViewById<TextView>(R.id.tvBuy) }
-    private val ivClose by lazy { findViewById<TextView>(R.id.ivClose) }
+    private val ivClose by lazy { findViewById<ImageView>(R.id.ivClose) }
 
     override fun getLayoutID(): Int {
         return R.layout.scan_ultimate_layout
