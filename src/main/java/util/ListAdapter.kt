@@ -14,9 +14,9 @@ class ListAdapter : JsonDeserializer<List<Any>> {
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): List<Any> {
         if (json.isJsonArray) {
-            // Arrays are decoded by the shared Gson instance rather than through the given
-            // context.
-            return GsonUtil.gson.fromJson(json, typeOfT)
+            // Arrays are decoded by a plain Gson: the shared instance and the given context would
+            // hand them back to this adapter.
+            return com.google.gson.Gson().fromJson(json, typeOfT)
         }
         // Objects and primitives become an empty list instead of a parse error.
         return mutableListOf()

@@ -41,9 +41,9 @@ class ScratchMainTest {
         val a = controller.get()
         TestSupport.waitUntil { true }
         val d = ShadowDialog.getLatestDialog()
-        println("SCRATCH dialog=" + d + " showing=" + d?.isShowing + " title=" + d?.findViewById<TextView>(R.id.tv_title)?.text + " content=" + d?.findViewById<TextView>(R.id.tv_content)?.text)
+        println("SCRATCH dialog=" + d + " showing=" + d?.isShowing + " title=" + d?.findViewById<TextView>(R.id.tvTitle)?.text + " content=" + d?.findViewById<TextView>(R.id.tvContent)?.text)
         shadowOf(a).grantPermissions(Manifest.permission.CAMERA)
-        d!!.findViewById<View>(R.id.tv_ok).performClick()
+        d!!.findViewById<View>(R.id.tvOk).performClick()
         TestSupport.waitUntil { true }
         val root = a.findViewById<android.view.ViewGroup>(R.id.cl_root)
         println("SCRATCH child0=" + root.getChildAt(0) + " isScan=" + (root.getChildAt(0) is ZScanView) + " btn=" + a.findViewById<View>(R.id.btn_request_permission).visibility)
@@ -64,7 +64,7 @@ class ScratchMainTest {
         phone.findViewById<View>(R.id.shadow_dis).performClick()
         TestSupport.waitUntil { true }
         val d2 = ShadowDialog.getLatestDialog()
-        d2.findViewById<View>(R.id.tv_ok).performClick()
+        d2.findViewById<View>(R.id.tvOk).performClick()
         TestSupport.waitUntil { true }
         println("SCRATCH tab=" + (a.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId == R.id.tab_prevent_seal))
         // delete clears
