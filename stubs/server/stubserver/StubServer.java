@@ -7,6 +7,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -24,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import javax.imageio.ImageIO;
 
 public final class StubServer {
     public static final int BAD_PARAM = 1001;
@@ -258,10 +263,31 @@ public final class StubServer {
         return unsigned + "&sign=" + enc(b64(digest("SHA-256", unsigned)));
     }
 
+    /** The picture the share card shows (share_picture): a plain square in the app's blue. */
+    private static byte[] sharePicture() throws IOException {
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x4E6FE8));
+        g.fillRect(0, 0, 120, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
+            if (ex.getRequestURI().getPath().equals("/invite/share.png")) {
+                byte[] png = sharePicture();
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(png);
+                }
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");

@@ -11,6 +11,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.databinding.InvitationLayoutBinding
+import com.zx.station.wxapi.WxUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,6 +37,7 @@ class InvitationActivityTest {
         TestSupport.startApp()
         MMKVUtil.instance().setString("token", server.state().issueToken(phone))
         UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
+        WxUtil.operationSuccess = null
     }
 
     @After
@@ -47,7 +49,7 @@ class InvitationActivityTest {
     }
 
     @Test
-    fun qrCodeEncodesTheServersShareLink() {
+    fun qrCodeEncodesTheServersShareLinkAndShareGoesToWechat() {
         val vb = open()
         TestSupport.waitUntil { vb.ivQrCode.drawable is BitmapDrawable }
         val bitmap = (vb.ivQrCode.drawable as BitmapDrawable).bitmap
@@ -55,6 +57,10 @@ class InvitationActivityTest {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         assertEquals(server.baseUrl() + "/invite/register?inviter=" + server.state().userId(phone), text)
+
+        // Share loads the server's picture, then hands the request to WeChat (not installed here).
+        vb.ivShare.performClick()
+        TestSupport.waitUntil { WxUtil.operationSuccess != null }
     }
 
     @Test

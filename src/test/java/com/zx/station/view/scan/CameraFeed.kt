@@ -1,5 +1,6 @@
 package com.zx.station.view.scan
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,6 +11,8 @@ import android.graphics.Typeface
 import android.graphics.YuvImage
 import android.hardware.Camera
 import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
 import com.zx.station.view.camera.CameraS
 import java.io.OutputStream
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,12 @@ object CameraFeed {
             orientation = 90
         })
     }
+
+    /** The camera view MainActivity put on screen. */
+    fun scanView(activity: Activity): ZScanView = find(activity.window.decorView)!!
+
+    private fun find(view: View): ZScanView? = view as? ZScanView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     /** What the system does once the view is on screen: its surface is created, so the camera opens and previews. */
     fun createSurface(view: CameraS) {

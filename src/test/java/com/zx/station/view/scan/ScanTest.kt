@@ -56,8 +56,7 @@ class ScanTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = ViewModelProvider(main)[MainViewModel::class.java]
         TestSupport.waitUntil { vm.scanMember.value?.cache == false }
-        val scan = main.findViewById<android.view.ViewGroup>(R.id.cl_root).getChildAt(0) as ZScanView
-        return main to scan
+        return main to CameraFeed.scanView(main)
     }
 
     private fun MainActivity.shownPhone() =
