@@ -1,5 +1,6 @@
 package com.zx.station.page.invitation
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.databinding.InvitationLayoutBinding
+import com.zx.station.page.main.MainActivity
 import com.zx.station.wxapi.WxUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +45,8 @@ class InvitationActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open(): InvitationLayoutBinding {
-        val activity = Robolectric.buildActivity(InvitationActivity::class.java).setup().get()
+    private fun open(intent: Intent? = null): InvitationLayoutBinding {
+        val activity = Robolectric.buildActivity(InvitationActivity::class.java, intent).setup().get()
         return InvitationLayoutBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
@@ -64,9 +66,13 @@ class InvitationActivityTest {
     }
 
     @Test
-    fun claimingAnUnclaimedRewardMarksItReceived() {
+    fun claimingFromTheMainScreenTipMarksTheRewardReceivedAndHidesTheTip() {
         val id = server.state().addInvite(phone, "138****0000", "注册并完成任务", State.UNCLAIMED)
-        val vb = open()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tip = main.get().findViewById<View>(R.id.tv_rec_tip)
+        TestSupport.waitUntil { tip.visibility == View.VISIBLE }
+        tip.performClick()
+        val vb = open(shadowOf(main.get()).nextStartedActivity)
         TestSupport.waitUntil { vb.recMyList.childCount == 1 }
         val status = { vb.recMyList.getChildAt(0).findViewById<ImageView>(R.id.iv_status) }
         assertEquals(R.drawable.invitation_unclaimed, shadowOf(status().drawable).createdFromResId)
@@ -75,5 +81,7 @@ class InvitationActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_rec).performClick()
         TestSupport.waitUntil { server.state().inviteStatus(id) == State.RECEIVED }
         TestSupport.waitUntil { shadowOf(status().drawable).createdFromResId == R.drawable.invitation_received }
+        main.pause().resume()
+        TestSupport.waitUntil { tip.visibility == View.GONE }
     }
 }

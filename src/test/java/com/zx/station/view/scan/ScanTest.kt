@@ -41,7 +41,6 @@ class ScanTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("UNCAUGHT"); e.printStackTrace() } // DEBUG
         MMKVUtil.instance().setString("token", server.state().issueToken(phone))
         UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
