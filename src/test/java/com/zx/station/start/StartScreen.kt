@@ -1,17 +1,26 @@
 package com.zx.station.start
 
+import android.Manifest
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.page.splash.SplashActivity
+import com.zx.station.view.VerifyCode
+import com.zx.station.view.scan.CameraFeed
+import com.zx.station.view.scan.ShadowYuvImageJpeg
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -20,11 +29,13 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The README's start: the stand-in server, the app's start-up and SplashActivity, as a phone
  * would run them; the screen it then shows (with any dialog on top) is written to a PNG.
+ * With -Dstart.scan="TEXT" it goes on as a new user: accepts the agreement, logs in with the
+ * code the server sent, allows the camera and shows the camera a picture of TEXT.
  * Not a test: surefire runs it only when asked by name (-Dtest=StartScreen).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [ShadowYuvImageJpeg::class])
 class StartScreen {
 
     @Test
@@ -33,15 +44,33 @@ class StartScreen {
         println("stand-in server at ${server.baseUrl()}")
         try {
             TestSupport.startApp()
+            CameraFeed.installBackCamera()
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             Thread.sleep(1500)
-            shadowOf(Looper.getMainLooper()).idle()
-            // Follow the screens the splash started, as the system would.
-            while (true) {
-                val next = shadowOf(activity).nextStartedActivity ?: break
-                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                activity = Robolectric.buildActivity(cls, next).setup().get()
-                TestSupport.waitUntil(3000) { true }
+            activity = follow(activity)
+            System.getProperty("start.scan")?.let { text ->
+                val phone = "13800138000"
+                click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk))
+                val splash = activity
+                TestSupport.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+                activity = follow(activity)
+                activity.findViewById<EditText>(R.id.edit_login_phone).setText(phone)
+                click(activity.findViewById(R.id.tv_next_step))
+                activity = follow(activity)
+                TestSupport.waitUntil { server.state().lastCode(phone) != null }
+                val boxes = activity.findViewById<VerifyCode>(R.id.verify_code_view)
+                server.state().lastCode(phone).forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
+                TestSupport.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+                activity = follow(activity)
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+                click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk))
+                ShadowDialog.getLatestDialog()?.dismiss()
+                val scan = CameraFeed.scanView(activity)
+                CameraFeed.createSurface(scan)
+                CameraFeed.show(scan, CameraFeed.textPicture(text))
+                val shown = activity.findViewById<TextView>(R.id.din_phone)
+                TestSupport.waitUntil(60_000) { shown.text.isNotEmpty() }
+                println("the phone tab shows ${shown.text}")
             }
             val out = File(System.getProperty("start.png", "target/screen.png")).absoluteFile
             out.parentFile.mkdirs()
@@ -50,6 +79,23 @@ class StartScreen {
         } finally {
             server.stop()
         }
+    }
+
+    /** Follows the screens an activity started, as the system would. */
+    private fun follow(from: Activity): Activity {
+        var activity = from
+        TestSupport.waitUntil(3000) { true }
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: return activity
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(cls, next).setup().get()
+            TestSupport.waitUntil(3000) { true }
+        }
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun screenshot(activity: Activity): Bitmap {

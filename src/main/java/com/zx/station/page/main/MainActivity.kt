@@ -417,6 +417,7 @@ class MainActivity : BaseActivity() {
                                     tvBuy.text = "立即 9元续费"
                                     tvBuy.setOnClick {
                                         val intent = Intent(this@MainActivity, ScanPayActivity::class.java)
+                                        intent.putExtra("scanMember", viewModel.scanMember.value ?: ScanMemberEntity())
                                         startActivity(intent)
                                     }
                                 }

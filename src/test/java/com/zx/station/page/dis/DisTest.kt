@@ -1,5 +1,6 @@
 package com.zx.station.page.dis
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -47,7 +48,8 @@ class DisTest {
         ask.findViewById<EditText>(R.id.ed_card).setText("110101199001011234")
         ask.findViewById<EditText>(R.id.ed_content).setText("快递")
         ask.findViewById<View>(R.id.rt_apply).performClick()
-        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        // Refused on the spot: the toast is there before any answer could have come back.
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
         assertTrue(server.state().applications(phone).isEmpty())
         assertNull(shadowOf(ask).nextStartedActivity)

@@ -8,6 +8,7 @@ import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.dialog.ScanWarnDialog
 import com.zx.station.dialog.TipTwoDialog
+import com.zx.station.entity.ScanMemberEntity
 import com.zx.station.page.login.LoginPhoneActivity
 import com.zx.station.page.main.MainActivity
 import com.zx.station.page.main.MainViewModel
@@ -80,7 +81,9 @@ class MineTest {
         assertEquals("会员即将到期", warnings()[0].tvTitle.text.toString())
         assertEquals(LocalDate.now().toString(), MMKVUtil.instance().getString("SCAN_VIP_END_DATE", ""))
         warnings()[0].tvBuy.performClick()
-        assertEquals(ScanPayActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        val pay = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(ScanPayActivity::class.java.name, pay.component!!.className)
+        assertEquals(State.TERM_MEMBER, pay.getParcelableExtra<ScanMemberEntity>("scanMember")!!.memberLevel)
 
         // Resumed again the same day: the membership is fetched again, but no second reminder.
         controller.pause().resume()
