@@ -8,6 +8,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import user.UserUtil
+import util.MMKVUtil
 
 /**
  * What every test does first: the stand-in server on a free port, ApiStores.HOST pointed at it,
@@ -28,6 +30,14 @@ object TestSupport {
         // A phone always has an ANDROID_ID (sent with every request's common data); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.zx.station.androidx-startup")
+    }
+
+    /** A user the server knows, logged in on the phone as VerifyCodeActivity leaves it; returns the token. */
+    fun logIn(server: StubServer, phone: String): String {
+        val token = server.state().issueToken(phone)
+        MMKVUtil.instance().setString("token", token)
+        UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
+        return token
     }
 
     /** Runs the main looper until [done] holds; network answers arrive on other threads. */

@@ -35,8 +35,7 @@ class DisTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        MMKVUtil.instance().setString("token", server.state().issueToken(phone))
-        UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
+        TestSupport.logIn(server, phone)
     }
 
     @After

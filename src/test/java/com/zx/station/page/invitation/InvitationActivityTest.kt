@@ -37,8 +37,7 @@ class InvitationActivityTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        MMKVUtil.instance().setString("token", server.state().issueToken(phone))
-        UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
+        TestSupport.logIn(server, phone)
         WxUtil.operationSuccess = null
     }
 

@@ -24,11 +24,6 @@ import util.MMKVUtil
 import util.extended.toJson
 
 /** What the tests of the main screen share: a user logged in against the stand-in server. */
-fun logIn(server: StubServer, phone: String) {
-    MMKVUtil.instance().setString("token", server.state().issueToken(phone))
-    UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
-}
-
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -39,7 +34,7 @@ class MainActivityTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        logIn(server, phone)
+        TestSupport.logIn(server, phone)
     }
 
     @After

@@ -41,10 +41,8 @@ class MineTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        token = server.state().issueToken(phone)
-        MMKVUtil.instance().setString("token", token)
+        token = TestSupport.logIn(server, phone)
         MMKVUtil.instance().setBoolean("apply_for_camera", true)
-        UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
     }
 
     @After

@@ -37,9 +37,8 @@ class ScanPayActivityTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        MMKVUtil.instance().setString("token", server.state().issueToken(phone))
+        TestSupport.logIn(server, phone)
         MMKVUtil.instance().remove("isWx")
-        UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
         WxUtil.paySuccess = null
         WxUtil.payFail = null
     }

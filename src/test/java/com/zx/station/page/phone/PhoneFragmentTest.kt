@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.page.main.MainActivity
-import com.zx.station.page.main.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,7 +29,7 @@ class PhoneFragmentTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        logIn(server, "13800000002")
+        TestSupport.logIn(server, "13800000002")
     }
 
     @After

@@ -30,9 +30,7 @@ class RecordTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        token = server.state().issueToken(phone)
-        MMKVUtil.instance().setString("token", token)
-        UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
+        token = TestSupport.logIn(server, phone)
     }
 
     @After

@@ -12,7 +12,6 @@ import com.zx.station.TestSupport
 import com.zx.station.databinding.SmsLayoutBinding
 import com.zx.station.db.ScanDataBase
 import com.zx.station.page.main.MainActivity
-import com.zx.station.page.main.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,7 +35,7 @@ class SmsFragmentTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        logIn(server, "13700000000")
+        TestSupport.logIn(server, "13700000000")
         thread { ScanDataBase.instance().run { tempPhoneDao().cleanTempPhoneTable(); oldPhoneDao().cleanOldPhoneTable() } }.join()
     }
 

@@ -41,8 +41,7 @@ class ScanTest {
     fun setUp() {
         server = TestSupport.startServer()
         TestSupport.startApp()
-        MMKVUtil.instance().setString("token", server.state().issueToken(phone))
-        UserUtil.get().saveUserData("""{"id":${server.state().userId(phone)},"phone":"$phone"}""")
+        TestSupport.logIn(server, phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CameraFeed.installBackCamera()
     }
