@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
  * The README's start: the stand-in server, the app's start-up and SplashActivity, as a phone
  * would run them; the screen it then shows (with any dialog on top) is written to a PNG.
  * With -Dstart.scan="TEXT" it goes on as a new user: accepts the agreement, logs in with the
- * code the server sent, allows the camera and shows the camera a picture of TEXT.
+ * code the server sent, allows the camera and shows the camera a picture of TEXT; with
+ * -Dstart.buy=true too, it then opens the member card's pay page and buys with Alipay.
  * Not a test: surefire runs it only when asked by name (-Dtest=StartScreen).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,18 @@ class StartScreen {
                 val shown = activity.findViewById<TextView>(R.id.din_phone)
                 TestSupport.waitUntil(60_000) { shown.text.isNotEmpty() }
                 println("the phone tab shows ${shown.text}")
+                if (System.getProperty("start.buy") != null) {
+                    click(activity.findViewById(R.id.ll_operation))
+                    activity = follow(activity)
+                    val buy = activity.findViewById<TextView>(R.id.tvBuy)
+                    TestSupport.waitUntil { buy.text.isNotEmpty() }
+                    click(activity.findViewById(R.id.payAliPay))
+                    click(buy)
+                    val payPage = activity
+                    TestSupport.waitUntil { shadowOf(payPage).peekNextStartedActivity() != null }
+                    activity = follow(activity)
+                    println("orders on the server: ${server.state().orders(phone)}")
+                }
             }
             val out = File(System.getProperty("start.png", "target/screen.png")).absoluteFile
             out.parentFile.mkdirs()
