@@ -93,7 +93,6 @@ public final class State {
     String latestVersion = "3.0.0";
     boolean mandatory;
     String updateContent = "";
-    String downloadUrl = "";
     private int nextUserId = 10001;
     private int nextInviteId = 1;
     private int nextOrderSeq = 1;
@@ -257,12 +256,24 @@ public final class State {
         auditSwitch = on;
     }
 
-    /** The newest version; a client reporting an older app_version is told to update. */
-    public synchronized void setVersion(String version, boolean mandatory, String content, String downloadUrl) {
+    /** The newest version; a client reporting an older app_version is told to update, from apkPath. */
+    public synchronized void setVersion(String version, boolean mandatory, String content) {
         this.latestVersion = version;
         this.mandatory = mandatory;
         this.updateContent = content;
-        this.downloadUrl = downloadUrl;
+    }
+
+    /** Where StubServer serves the newest version's file (apk). */
+    synchronized String apkPath() {
+        return "/download/station-" + latestVersion + ".apk";
+    }
+
+    /** The newest version's file: 64 KiB made from the version, not a real apk. */
+    public synchronized byte[] apk() {
+        byte[] bytes = new byte[64 * 1024];
+        int seed = latestVersion.hashCode();
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (seed + i * 31);
+        return bytes;
     }
 
     public synchronized List<String> feedback(String phone) {

@@ -221,7 +221,7 @@ public final class StubServer {
             String current = c.get("app_version");
             boolean need = current != null && compareVersions(state.latestVersion, current) > 0;
             return map("newVersion", state.latestVersion, "isNeedUpdate", need, "isMandatory", need && state.mandatory,
-                    "content", need ? state.updateContent : "", "downloadUrl", need ? state.downloadUrl : "");
+                    "content", need ? state.updateContent : "", "downloadUrl", need ? baseUrl() + state.apkPath() : "");
         });
         route("/scan/report", true, c -> {
             int count = c.number("count");
@@ -285,6 +285,15 @@ public final class StubServer {
                 ex.sendResponseHeaders(200, png.length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(png);
+                }
+                return;
+            }
+            if (ex.getRequestURI().getPath().equals(state.apkPath())) {
+                byte[] apk = state.apk();
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, apk.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(apk);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package com.zx.station.page.main
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.azhon.appupdate.manager.DownloadManager
@@ -7,16 +9,23 @@ import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.entity.ScanCountEntity
 import com.zx.station.util.DateUtil
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.State
 import stubserver.StubServer
 import user.UserUtil
@@ -82,14 +91,44 @@ class MainActivityTest {
         assertEquals(today, MMKVUtil.instance().getString("USE_COUNT", ""))
     }
 
+    /** Starts the main screen with 9.9.9 on the server; returns it once the offer shows. */
+    private fun offer(): MainActivity {
+        server.state().setVersion("9.9.9", false, "修复已知问题")
+        val activity = start()
+        TestSupport.waitUntil { DownloadManager.getInstance().dialog?.isShowing == true }
+        return activity
+    }
+
     @Test
     fun updateAnswerStartsTheUpdateFlow() {
-        val url = "https://dl.example/station-9.9.9.apk"
-        server.state().setVersion("9.9.9", false, "修复已知问题", url)
-        start()
+        val activity = offer()
         val manager = DownloadManager.getInstance()
-        TestSupport.waitUntil { manager.apkUrl == url }
+        assertEquals(server.baseUrl() + "/download/station-9.9.9.apk", manager.apkUrl)
         assertEquals("9.9.9", manager.title)
         assertEquals("修复已知问题", manager.apkDescription)
+
+        // 更新: the apk lands in the app's cache folder and goes to the installer as a content URI.
+        manager.dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSupport.waitUntil { !manager.dialog!!.isShowing }
+        assertArrayEquals(server.state().apk(), File(activity.cacheDir, "station-9.9.9.apk").readBytes())
+        val install = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content://com.zx.station.fileprovider/update/station-9.9.9.apk", install.data.toString())
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertArrayEquals(server.state().apk(), activity.contentResolver.openInputStream(install.data!!)!!.readBytes())
+    }
+
+    @Test
+    fun failedDownloadShowsAToastAndKeepsTheOffer() {
+        val activity = offer()
+        server.state().setVersion("9.9.10", false, "") // 9.9.9's file is gone: 404
+        val update = DownloadManager.getInstance().dialog!!.getButton(AlertDialog.BUTTON_POSITIVE)
+        update.performClick()
+        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast())
+        assertTrue(DownloadManager.getInstance().dialog!!.isShowing && update.isEnabled)
+        assertFalse(File(activity.cacheDir, "station-9.9.9.apk").exists())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
