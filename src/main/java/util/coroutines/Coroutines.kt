@@ -35,3 +35,7 @@ fun <P, R> LifecycleOwner.executeAsyncTask(
         onPostExecute(result)
     }
 }
+
+/** The same without a parameter. */
+fun <R> LifecycleOwner.executeAsyncTask(doInBackground: () -> R, onPostExecute: (R) -> Unit) =
+    executeAsyncTask(Unit, { doInBackground() }, onPostExecute)
