@@ -279,21 +279,13 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
-            if (ex.getRequestURI().getPath().equals("/invite/share.png")) {
-                byte[] png = sharePicture();
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, png.length);
+            String path = ex.getRequestURI().getPath();
+            byte[] file = path.equals("/invite/share.png") ? sharePicture() : path.equals(state.apkPath()) ? state.apk() : null;
+            if (file != null) {
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive");
+                ex.sendResponseHeaders(200, file.length);
                 try (OutputStream os = ex.getResponseBody()) {
-                    os.write(png);
-                }
-                return;
-            }
-            if (ex.getRequestURI().getPath().equals(state.apkPath())) {
-                byte[] apk = state.apk();
-                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-                ex.sendResponseHeaders(200, apk.length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    os.write(apk);
+                    os.write(file);
                 }
                 return;
             }

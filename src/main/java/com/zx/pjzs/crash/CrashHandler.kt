@@ -15,13 +15,9 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     private var previous: Thread.UncaughtExceptionHandler? = null
 
     companion object {
-        fun instance(): CrashHandler {
-            return CrashHandlerHolder.INSTANCE
-        }
-    }
+        private val INSTANCE = CrashHandler()
 
-    object CrashHandlerHolder {
-        val INSTANCE: CrashHandler by lazy { CrashHandler() }
+        fun instance(): CrashHandler = INSTANCE
     }
 
     /** Installs this handler; a second call while it is installed changes nothing. */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.os.Looper
 import com.zx.station.TestSupport
 import cpcl.PrinterHelper
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class HyPrinterTest {
         val activity = Robolectric.buildActivity(HyPrinter::class.java).setup().get()
         val binding = activity.layoutBinding
         binding.btnAuthorization.performClick()
-        TestSupport.waitUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
 
         val bluetooth = activity.getSystemService(BluetoothManager::class.java)!!.adapter
         val printer = bluetooth.getRemoteDevice("00:11:22:33:44:55")
