@@ -59,7 +59,8 @@ abstract class BaseDialog(private val contextAct: Activity, i: Int = R.style.bot
     }
 
     override fun dismiss() {
-        if (!contextAct.isFinishing) {
+        // A finishing activity still holds the window, so only a destroyed one is skipped.
+        if (!contextAct.isDestroyed) {
             super.dismiss()
         }
     }

@@ -1,6 +1,7 @@
 package util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -124,8 +125,12 @@ class IntentUtils {
             val uri = Uri.parse("market://details?id=" + context.packageName)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Unlike goToMarket, ActivityNotFoundException is not caught here.
-            context.startActivity(intent)
+            // A phone with no app market opens nothing.
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
 
         fun startNetSetting(context: Context) {

@@ -15,7 +15,7 @@ class CardView @JvmOverloads constructor(
         // Missing attributes fall back to 0.1 alpha and 8 corners.
         val mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.CardView)
         val backgroundAlpha = mTypedArray.getFloat(R.styleable.CardView_bg_alpha, 0.1f)
-        val backgroundCorners = mTypedArray.getInt(R.styleable.CardView_bg_corners, 8.getDp().toInt())
+        val backgroundCorners = mTypedArray.getInt(R.styleable.CardView_bg_corners, 8)
         // Every attribute must be read before the typed array is recycled.
         mTypedArray.recycle()
 

@@ -15,9 +15,9 @@ class Loading(private val act: Activity, private val mCancelable: Boolean = true
     private lateinit var ivLoading: AVLoadingIndicatorView
 
     override fun dismiss() {
-        // Ignored when the activity is finishing or the dialog is already hidden, so a timeout
+        // Ignored when the activity is destroyed or the dialog is already hidden, so a timeout
         // firing after a manual dismiss does nothing.
-        if (!act.isFinishing && isShowing) {
+        if (!act.isDestroyed && isShowing) {
             super.dismiss()
             ivLoading.hide()
 

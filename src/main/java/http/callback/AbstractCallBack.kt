@@ -55,6 +55,7 @@ abstract class AbstractCallBack<T>(val type : Type?) {
             succeed(data ?: "", headers, tokenKey)
         } else {
             // Non-2xx responses report the HTTP status, with isNetworkError left false.
+            response.close()
             doInUIThread { onFail(response.message, response.code) }
         }
     }

@@ -4,6 +4,7 @@ import http.api.BaseResponse
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.Headers
+import org.json.JSONException
 import org.json.JSONObject
 import user.UserUtil
 import util.GsonUtil
@@ -25,9 +26,13 @@ abstract class JsonCallBack<T>(type : Type? = null) : AbstractCallBack<T>(type) 
      * 数据解析
      */
     override fun succeed(responseData: String, headers: Headers, tokenKey: String) {
-        // Parsed outside the try, so a non-JSON body throws to the caller instead of reaching
-        // failed.
-        val obj = JSONObject(responseData)
+        // A non-JSON body goes to failed.
+        val obj = try {
+            JSONObject(responseData)
+        } catch (e: JSONException) {
+            failed(e)
+            return
+        }
         tryCatch {
             // Kept in its own try so a missing token does not stop parsing. The text "null" is
             // never stored.
@@ -44,7 +49,7 @@ abstract class JsonCallBack<T>(type : Type? = null) : AbstractCallBack<T>(type) 
             if (code  == 0) {
                 val gson = GsonUtil.gson
                 // Without an explicit type, T is taken from the direct superclass's type argument.
-                val type = type ?: (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>
+                val type: Type = type ?: (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
                 val data: T = gson.fromJson(responseData, type)
                 if (data is BaseResponse<*>){
                     data.json = responseData

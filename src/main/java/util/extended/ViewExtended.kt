@@ -79,7 +79,7 @@ val Int.dp: Float
     get() = toFloat().dp
 
 val Float.sp: Float
-    get() = this * Resources.getSystem().displayMetrics.density + 0.5f
+    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
 
 val Int.sp: Float
     get() = toFloat().sp

@@ -51,13 +51,14 @@ public  class Predictor {
   Map<DecodeHintType,Object>  hints= null;
 
   static {
-    // A load failure is only logged; later native calls then throw UnsatisfiedLinkError.
+    // A load failure is logged and kept in loadNativeLibraryError.
     try{
       System.loadLibrary("ocrexpressreceipt_1_2_0");
       loadNativeLibraryError = null;
     } catch(Throwable e) {
       Log.e("Predictor", "loadNativeLibrary Error ocrexpressreceipt_1_2_0");
       e.printStackTrace();
+      loadNativeLibraryError = new LoadNativeLibraryError();
     }
   }
 
@@ -252,13 +253,12 @@ public  class Predictor {
           continue;
         }
         Rect barcodeRect = getRect(code_responses[i]);
-        // Clamps the box to the image. Right and bottom stop at width-1 and height-1, so the last
-        // column or row is never included. For example, left 90 and right 130 on a 120-wide image
-        // gives right 119, width 29.
+        // Clamps the box to the image. Right and bottom are exclusive, so they stop at width and
+        // height. For example, left 90 and right 130 on a 120-wide image gives right 120, width 30.
         barcodeRect.left = StrictMath.max(0, barcodeRect.left);
         barcodeRect.top = StrictMath.max(0, barcodeRect.top);
-        barcodeRect.right = (int) StrictMath.min(barcodeRect.right, image.getWidth() - 1);
-        barcodeRect.bottom = (int) StrictMath.min(barcodeRect.bottom, image.getHeight() - 1);
+        barcodeRect.right = (int) StrictMath.min(barcodeRect.right, image.getWidth());
+        barcodeRect.bottom = (int) StrictMath.min(barcodeRect.bottom, image.getHeight());
         Bitmap barcodeBitmap = Bitmap.createBitmap(image, barcodeRect.left, barcodeRect.top, barcodeRect.width(), barcodeRect.height(), null, false);
         String[] zxingResults = recognizeWithZxing(barcodeBitmap);
         if (zxingResults != null && zxingResults[0].length() >= 12) {
@@ -379,7 +379,7 @@ public  class Predictor {
     // bounding box of the four corner points
     int minx = min(round(response.x1), round(response.x4));
     int maxx = StrictMath.max(round(response.x2), round(response.x3));
-    int miny = min((int)response.y1, round(response.y2));
+    int miny = min(round(response.y1), round(response.y2));
     int maxy = StrictMath.max(round(response.y3), round(response.y4));
     return new Rect(minx, miny, maxx, maxy);
   }

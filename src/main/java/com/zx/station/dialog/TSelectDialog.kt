@@ -10,7 +10,6 @@ import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslAdapterItem
 import com.zx.station.R
 import com.zx.station.bean.TSelect
-import util.extended.dp
 import util.extended.setOnClick
 
 /**
@@ -50,11 +49,10 @@ class TSelectDialog<T>(activity: Activity, private val title:String, internal va
     }
 
     override fun initData() {
-        // scroll to the selected entry, each row is 44dp high
+        // scroll to the selected entry
         dataList.first { it.select }.let {
             val index = dataList.indexOf(it)
-            // For example, index 3 gives 132dp converted to pixels.
-            findViewById<RecyclerView>(R.id.recList).scrollY = (44.dp*index).toInt()
+            findViewById<RecyclerView>(R.id.recList).scrollToPosition(index)
         }
     }
 }

@@ -21,10 +21,10 @@ fun List<String>.commaSpliceStr(division: String = ","): String {
     for (item in this) {
         result.append(item).append(division)
     }
-    // Only the last character is trimmed. For example, ["a","b"] builds "a,b," and returns "a,b".
+    // The trailing division is trimmed. For example, ["a","b"] builds "a,b," and returns "a,b".
     // An empty list returns "".
     return if (result.toString().length > 1) {
-        result.delete(result.length - 1, result.length).toString()
+        result.delete(result.length - division.length, result.length).toString()
     } else {
         result.toString()
     }
@@ -37,14 +37,15 @@ fun List<String>.commaSpliceStr(division: String = ","): String {
 fun String.getAssetJson(): String {
     val stringBuilder = StringBuilder()
     try {
-        val bf = BufferedReader(
+        BufferedReader(
                 InputStreamReader(
                         getApplication().assets.open(this)
                 )
-        )
-        var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        ).use { bf ->
+            var line: String?
+            while (bf.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()

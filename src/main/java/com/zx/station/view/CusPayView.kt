@@ -36,7 +36,8 @@ class CusPayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             defStyleAttr,
             0
         ).run {
-            title = "${getString(1)}"
+            // Without the attribute the default title stays.
+            title = getString(1) ?: title
             // img_ali_pay is the fallback logo when no attribute is given.
             payLogo = getResourceId(0, R.drawable.img_ali_pay)
             recycle()

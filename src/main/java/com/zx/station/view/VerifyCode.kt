@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -64,6 +65,8 @@ class VerifyCode : LinearLayout{
         arrayView.forEachIndexed { index, editText ->
             editText.addTextChangedListener(InputTextWatcher(editText,this,index))
             editText.setOnKeyListener { v, keyCode, event ->
+                // Only Delete is handled here; every other key goes on to the box as usual.
+                if (keyCode != KeyEvent.KEYCODE_DEL) return@setOnKeyListener false
                 // an empty current box hands focus back to the previous one
                 if (editText == currentEdiText){
                     if (editText.text.isEmpty()){
@@ -75,8 +78,8 @@ class VerifyCode : LinearLayout{
                                 it.isFocusable = true
                                 it.isCursorVisible = true
                                 it.isFocusableInTouchMode = true
-                                // Clearing the previous box makes a key on an empty box also erase
-                                // the digit before it. The watcher ignores this empty text, so
+                                // Clearing the previous box makes Delete on an empty box also
+                                // erase the digit before it. The watcher ignores this empty text, so
                                 // focus does not jump forward again.
                                 it.setText("")
                                 it.requestFocus()
@@ -85,8 +88,7 @@ class VerifyCode : LinearLayout{
                     }
                 }
                 currentEdiText = editText
-                // Returning true consumes every key event here, so EditText's own handling of
-                // these keys never runs.
+                // Returning true consumes Delete here, so EditText's own handling of it never runs.
                 true
             }
         }
@@ -177,7 +179,8 @@ class VerifyCode : LinearLayout{
         arrayView.forEachIndexed { index, editText ->
             editText.addTextChangedListener(InputTextWatcher2(editText,this,index))
             editText.setOnKeyListener { v, keyCode, event ->
-
+                // Only Delete is handled here; every other key goes on to the box as usual.
+                if (keyCode != KeyEvent.KEYCODE_DEL) return@setOnKeyListener false
 
                 // an empty current box hands focus back to the previous one
                 if (editText == currentEdiText){
@@ -235,7 +238,9 @@ class VerifyCode : LinearLayout{
 
         arrayView.forEachIndexed { index, editText ->
             editText.addTextChangedListener(InputTextWatcher3(editText,this,index))
-            editText.setOnKeyListener { _, _, _ ->
+            editText.setOnKeyListener { _, keyCode, _ ->
+                // Only Delete is handled here; every other key goes on to the box as usual.
+                if (keyCode != KeyEvent.KEYCODE_DEL) return@setOnKeyListener false
                 // an empty current box hands focus back to the previous one
                 if (editText == currentEdiText){
                     if (editText.text.isEmpty()){

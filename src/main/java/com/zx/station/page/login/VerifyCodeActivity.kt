@@ -68,9 +68,10 @@ class VerifyCodeActivity : BaseActivity() {
             TextStyle(Color.parseColor("#4C8CFD"), 14, false), arrayOf(phoneNumber)
         )
         viewBinding.tvVerifyCodeTime.setOnClick {
-            // The countdown disables this view, so taps during the 60 seconds never request
-            // another code.
+            // A send in flight and then the countdown disable this view, so taps before the
+            // answer and during the 60 seconds never request another code.
             if (viewBinding.tvVerifyCodeTime.isEnabled) {
+                viewBinding.tvVerifyCodeTime.isEnabled = false
                 viewModel.sendSmsCode(phoneNumber)
             }
         }

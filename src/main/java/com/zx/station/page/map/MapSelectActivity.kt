@@ -47,6 +47,8 @@ class MapSelectActivity : ComponentActivity(), View.OnClickListener {
      */
     private var isLocation = false
 
+    private lateinit var locationClient: LocationClient
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mapSelectBinding = MapSelectActivityBinding.inflate(layoutInflater)
@@ -67,7 +69,7 @@ class MapSelectActivity : ComponentActivity(), View.OnClickListener {
         val baiduMap = mapSelectBinding.bMapView.map
         baiduMap?.isMyLocationEnabled = true
         //获取定位数据
-        var locationClient = LocationClient(this)
+        locationClient = LocationClient(this)
         val option = LocationClientOption().apply {
             isOpenGps = true // 打开gps
 
@@ -176,10 +178,11 @@ class MapSelectActivity : ComponentActivity(), View.OnClickListener {
     }
 
     /**
-     * My-location is switched off before the map view is destroyed.
+     * Location fixes stop and my-location is switched off before the map view is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
+        locationClient.stop()
         val mBaiduMap = mapSelectBinding.bMapView.map
         mBaiduMap?.isMyLocationEnabled = false
         mapSelectBinding.bMapView.onDestroy()

@@ -38,8 +38,9 @@ class NotifyDataActivity : AppCompatActivity() {
                 setEmptyView(empty)
             }
         }
-        // pageLiveData is still unset here, so this loads page 1.
-        mViewModel.getMonthData()
+        // pageLiveData is still unset here, so this loads page 1. A recreated activity shows the
+        // pages its view model kept.
+        if (mViewModel.dataLiveData.value == null) mViewModel.getMonthData()
         mViewModel.balance.observe(this, Observer { entity ->
             findViewById<DinTextView>(R.id.tvBalance).text = "${entity.balance}"
             findViewById<DinTextView>(R.id.tvCumulative).text = "${entity.cumulative}"
@@ -55,15 +56,17 @@ class NotifyDataActivity : AppCompatActivity() {
     private fun regObserver() {
         mViewModel.run {
             dataLiveData.observe(this@NotifyDataActivity, Observer {
-                // Each page is appended, so the list grows across loads.
-                notifyDataAdapter?.addData(it)
+                // The view model holds every page loaded so far.
+                notifyDataAdapter?.setNewData(it)
             })
             endMarkData.observe(this@NotifyDataActivity, Observer {
                 when (it) {
-                    // An end mark of 1 stops load-more; any other value allows another page.
+                    // An end mark of 1 stops load-more, -1 shows a failed page; any other value allows
+                    // another page.
                     1 -> {
                         notifyDataAdapter?.loadMoreEnd()
                     }
+                    -1 -> notifyDataAdapter?.loadMoreFail()
                     else -> notifyDataAdapter?.loadMoreComplete()
                 }
             })

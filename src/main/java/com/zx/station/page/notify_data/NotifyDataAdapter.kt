@@ -43,6 +43,8 @@ class NotifyDataAdapter(internal val notifyDataActivity: NotifyDataActivity) : B
                     // Checked shows the detail list, unchecked hides it.
                     setGone(R.id.rv_notify_data_detail, isChecked)
                 }
+                // A recycled row starts collapsed again.
+                cb.isChecked = false
             }
         }
     }

@@ -18,8 +18,14 @@ class NotifyDataViewModel : YzViewModel() {
             onSuccess {
                 @Suppress("UNCHECKED_CAST")
                 val list = it.result as? List<NotifyDto>
-                // Holds only the latest page; the activity appends it to what is shown.
-                dataLiveData.value = list
+                // Holds every page loaded so far, so a recreated activity shows them all again.
+                dataLiveData.value = if ((pageLiveData.value ?: 1) == 1) list else (dataLiveData.value ?: emptyList()) + (list ?: emptyList())
+                endMarkData.value = if (list.isNullOrEmpty()) 1 else 0
+            }
+            // The failed page is asked for again by the next load-more.
+            onFail {
+                pageLiveData.value?.let { page -> pageLiveData.value = page - 1 }
+                endMarkData.value = -1
             }
         }
     }

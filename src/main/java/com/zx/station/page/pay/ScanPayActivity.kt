@@ -78,8 +78,8 @@ class ScanPayActivity : BaseActivity() {
     }
 
     private fun buy() {
-        // Package id 0 is treated as nothing chosen yet.
-        if (mViewModel.selectPackage.value?.id == 0) {
+        // No package, or package id 0, is treated as nothing chosen yet.
+        if ((mViewModel.selectPackage.value?.id ?: 0) == 0) {
             toast("请先选择套餐")
         } else {
             when (mViewModel.currentPayType) {

@@ -172,6 +172,11 @@ class PhoneFragment : BaseFragment() {
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPool.release()
+    }
+
     override fun regObserver() {
         // The keyboard writes into the same LiveData observed below, so typed numbers go through
         // the same display path as scanned ones.

@@ -119,7 +119,20 @@ class HyPrinter : AppCompatActivity() {
         // This action is registered, but the receiver ignores it.
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
         registerReceiver(receiver, filter)
+        receiverRegistered = true
         startScanBluetooth()
+    }
+
+    private var receiverRegistered = false
+
+    // Discovery and the receiver end with the screen.
+    @SuppressLint("MissingPermission")
+    override fun onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(receiver)
+            mBluetoothAdapter.cancelDiscovery()
+        }
+        super.onDestroy()
     }
 
     //开启扫描蓝牙

@@ -50,8 +50,11 @@ class RechargeRecordActivity : AppCompatActivity() {
         })
         mViewModel.endMark.observe(this, Observer {
             // 0 means the last page had items, so more may follow. 1 means a page came back empty.
+            // -1 means the page failed.
             if (it == 0) {
                 adapter.loadMoreComplete()
+            } else if (it == -1) {
+                adapter.loadMoreFail()
             } else {
                 adapter.loadMoreEnd()
             }

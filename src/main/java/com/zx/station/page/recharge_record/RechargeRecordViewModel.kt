@@ -24,8 +24,9 @@ class RechargeRecordViewModel : YzViewModel() {
                 endMark.value = if (it.data.isNullOrEmpty()) 1 else 0
                 page++
             }
-            // On failure, data, endMark and page are all left as they were.
-            onFailFun = { }
+            // On failure, data and page are left as they were; an endMark of -1 lets the list offer
+            // the same page again.
+            onFailFun = { endMark.value = -1 }
         }
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.android.synthetic.main.reply_layout.*
 import util.extended.callPhone
 import util.extended.senSms
 import util.extended.vertical
+import util.toast
 import widget.TipTwoDialog
 
 /**
@@ -33,6 +34,11 @@ class ReplyActivity : AppCompatActivity() {
 
     internal val replyAdapter by lazy { ReplyAdapter(unRead) }
 
+    /**
+     * Set by a failed page, so the retry from the footer asks for that page again.
+     */
+    private var loadFailed = false
+
     fun initData() {
         mViewModel.page.value = 1
     }
@@ -50,7 +56,7 @@ class ReplyActivity : AppCompatActivity() {
             setEmptyView(emptyView)
             setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
                 // A null page counts as 1, so the first load-more asks for page 2.
-                mViewModel.page.value = (mViewModel.page.value ?: 1) + 1
+                mViewModel.page.value = (mViewModel.page.value ?: 1) + if (loadFailed) 0 else 1
             }, recycleReply)
         }
         recycleReply.adapter = adapter
@@ -75,6 +81,7 @@ class ReplyActivity : AppCompatActivity() {
     fun regObserver() {
         // Page 1 replaces the list and stops the refresh spinner; any later page is appended.
         mViewModel.datas.observe(this) {
+            loadFailed = false
             if (mViewModel.page.value ?: 1 == 1) {
                 replyAdapter.setNewData(it)
                 swipeReplay.isRefreshing = false
@@ -85,6 +92,13 @@ class ReplyActivity : AppCompatActivity() {
         // Every page change starts a query, so paging and refresh are driven only through page.
         mViewModel.page.observe(this) {
             mViewModel.queryReply()
+        }
+        // A failed page stops the spinner, offers the page again and tells the user.
+        mViewModel.errorLiveData.observe(this) {
+            loadFailed = true
+            swipeReplay.isRefreshing = false
+            replyAdapter.loadMoreFail()
+            toast(it)
         }
         mViewModel.endMarkLiveData.observe(this) {
             // Only an end mark of 0 allows another load-more; null or any other value ends paging.

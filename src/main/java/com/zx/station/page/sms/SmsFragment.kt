@@ -197,6 +197,11 @@ class SmsFragment : BaseFragment() {
         viewModel.getTempPhones()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPool.release()
+    }
+
     override fun regObserver() {
         viewBinding.keyboard.phone = activityViewModel.phone
         activityViewModel.scanMember.observe(this) {

@@ -55,7 +55,7 @@ class SubAccountMangeActivity : AppCompatActivity() {
                 activitySubAccountManageBinding.swipeRefresh.isRefreshing = false
                 dslAdapter.clearAllItems()
             }
-            if (it.isEmpty()) {
+            if (it.isEmpty() && viewModel.page.value == 1) {
                 // empty status
                 dslAdapter.setAdapterStatus(1)
             } else {
@@ -87,8 +87,9 @@ class SubAccountMangeActivity : AppCompatActivity() {
         }
         dslAdapter.setLoadMoreEnable(true)
         // Load more asks for the next page. A null page counts as 1, so the request is for page 2.
+        // After a failed load the retry asks for the same page again.
         dslAdapter.dslLoadMoreItem.onLoadMore = {
-            viewModel.page.value = (viewModel.page.value ?: 1) + 1
+            viewModel.page.value = (viewModel.page.value ?: 1) + if (viewModel.loadState.value == LoadError) 0 else 1
         }
         dslAdapter.dslAdapterStatusItem.onRefresh = {
             viewModel.page.value = 1

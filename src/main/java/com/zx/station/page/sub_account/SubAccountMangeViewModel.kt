@@ -9,7 +9,7 @@ import com.zx.station.bean.SubAccount
 
 class SubAccountMangeViewModel: YzViewModel(), LifecycleObserver {
 
-    val subAccount = MutableLiveData<List<SubAccount>>(arrayListOf())
+    val subAccount = MutableLiveData<List<SubAccount>>()
 
     val page = MutableLiveData<Int>()
 
@@ -23,14 +23,14 @@ class SubAccountMangeViewModel: YzViewModel(), LifecycleObserver {
     val loadState = MutableLiveData<LoadState>()
 
     /**
-     * A null page is fetched as page 1. Failure only sets loadState, and success leaves loadState
-     * as it was.
+     * A null page is fetched as page 1. Failure sets loadState to LoadError, and success clears it.
      */
     fun getSubOrderList() {
         http(getApiStores().subList(page.value ?: 1)) {
             onSuccessFun = { data ->
                 total.value = data.total
                 endMark.value = data.endMark
+                loadState.value = null
                 subAccount.value = data.list
             }
 

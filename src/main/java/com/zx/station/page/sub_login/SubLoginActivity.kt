@@ -126,7 +126,7 @@ class SubLoginActivity : ComponentActivity() {
                                 FilteringTextInputFormatter.allow(Pattern.compile("[0-9a-zA-Z]*")),
                                 LengthLimitingTextInputFormatter(16),
                             ),
-                            keyboardType = KeyboardType.Number,
+                            keyboardType = KeyboardType.Password,
                             textChange = { subLoginViewModel.password.value = it }
                         )
                         Spacer(modifier = Modifier.height(28.dp))

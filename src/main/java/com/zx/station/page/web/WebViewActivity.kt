@@ -12,7 +12,6 @@ import com.zx.station.R
 import com.zx.station.databinding.WebLayoutBinding
 import com.zx.station.ext.ActivityViewBindingProperty
 import com.zx.station.ext.findRootView
-import java.net.URLDecoder
 import user.UserUtil
 
 class WebViewActivity : BaseActivity()  {
@@ -32,7 +31,8 @@ class WebViewActivity : BaseActivity()  {
         url = intent?.getStringExtra("URL")
         url?.let { viewBinding.webView.loadUrl(it) }
             ?: intent.data?.getQueryParameter("url")?.let {
-                url = URLDecoder.decode(it)
+                // getQueryParameter has already decoded the address.
+                url = it
                 url?.let { viewBinding.webView.loadUrl(it) }
             }
 

@@ -233,8 +233,9 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
             && event!!.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP
         ) {
             // X and y are passed swapped because the preview is rotated 90 degrees, so the
-            // sensor's horizontal axis runs along the view's vertical.
-            val w = event.x
+            // sensor's horizontal axis runs along the view's vertical, and its vertical runs from
+            // the view's right edge.
+            val w = width - event.x
             val h = event.y
             handleFocusMetering(
                 h,
@@ -272,7 +273,9 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
 
                 parameters?.focusAreas = focusAreas
 
-                parameters?.focusMode = Camera.Parameters.FOCUS_MODE_MACRO
+                if (parameters?.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_MACRO) == true) {
+                    parameters.focusMode = Camera.Parameters.FOCUS_MODE_MACRO
+                }
             }
 
             if ((parameters?.maxNumMeteringAreas ?: 0) > 0) {
@@ -404,9 +407,12 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
     fun reOpen() {
         try {
             openCamera()
+            mCamera?.setPreviewDisplay(surfaceHolder)
+            mCamera?.setDisplayOrientation(90)
             mCamera?.startPreview()
             startContinuousAutoFocus()
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -448,6 +454,8 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
             zoom(zoomValue() ?: 8000)
             scanView?.resume()
         } catch (e: Exception) {
+            e.printStackTrace()
+            toast("摄像头打开失败")
         }
     }
 
@@ -464,8 +472,8 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
 
                 val ratios: List<Int>? = this.zoomRatios
                 // zoom is an index, while zoomRatios are ratios times 100. The value is divided by
-                // the largest ratio, e.g. 8000 / 400 gives 20. It is written only when it differs
-                // and zoom is supported.
+                // the largest ratio, e.g. 8000 / 400 gives 20, at most the camera's maxZoom. It is
+                // written only when it differs and zoom is supported.
                 if (this.zoom != zoomValue && this.isZoomSupported && ratios != null && ratios.isNotEmpty()) {
                     // These models always get index 20.
                     zoom = if (DeviceUtil.model in arrayListOf("V1813A", "OPPO A57t")) {
@@ -473,6 +481,7 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
                     } else {
                         zoomValue / ratios[ratios.size - 1]
                     }
+                    zoom = zoom.coerceAtMost(maxZoom)
                     mCamera?.parameters = this
                 }
             }

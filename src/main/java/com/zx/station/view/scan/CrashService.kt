@@ -42,7 +42,7 @@ class CrashService {
             val call = okHttpClient.newCall(request)
             // execute() is synchronous and throws on network failure, so call this off the main
             // thread.
-            call.execute()
+            call.execute().close()
         }
     }
 

@@ -12,10 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import user.UserUtil
 import util.MMKVUtil
+import widget.RoundDrawable
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
@@ -47,5 +49,14 @@ class FeedbackTest {
         TestSupport.waitUntil { activity.isFinishing }
         assertEquals(listOf("扫描很快"), server.state().feedback(phone))
         assertEquals("您的意见我们已经收到，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun cardWithoutCornersAttributeHasEightDpCorners() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val background = activity.findViewById<View>(R.id.cardPhone).background
+        val radius = RoundDrawable::class.java.getDeclaredField("radius").apply { isAccessible = true }.getFloat(background)
+        assertEquals(16f, radius)
     }
 }

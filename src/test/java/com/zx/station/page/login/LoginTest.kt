@@ -1,10 +1,12 @@
 package com.zx.station.page.login
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import base.catchHttp
+import com.sun.net.httpserver.HttpServer
 import com.zx.station.R
 import com.zx.station.TestSupport
 import com.zx.station.base.BaseViewModel
@@ -14,6 +16,7 @@ import com.zx.station.view.VerifyCode
 import http.HttpException
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -130,16 +133,49 @@ class LoginTest {
     }
 
     @Test
-    fun answer1401LogsOutAndShowsLogin() {
-        MMKVUtil.instance().setString("token", "ended-token")
-        UserUtil.get().saveUserData("""{"id":1,"phone":"$phone"}""")
+    fun codeBoxesTakeDigitKeysAndDeleteErasesTheDigitBefore() {
+        val boxes = openCodeScreen().findViewById<VerifyCode>(R.id.verify_code_view)
+        fun box(i: Int) = boxes.getChildAt(i) as EditText
+        box(0).setText("5")
+        box(1).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1))
+        assertEquals("5" to "1", box(0).text.toString() to box(1).text.toString())
+
+        box(2).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals("5" to "", box(0).text.toString() to box(1).text.toString())
+    }
+
+    /** A request through the app's own request path, failed as catchHttp sees it. */
+    private fun failedRequest(): HttpException {
         var failure: HttpException? = null
         object : BaseViewModel() {
             fun load() = viewModelScope.launch { request(apiStores.applyStatus()).catchHttp { failure = it }.collect {} }
         }.load()
-
         TestSupport.waitUntil { failure != null }
-        assertEquals(1401, failure!!.code)
+        return failure!!
+    }
+
+    @Test
+    fun answerThatIsNotJsonFailsTheRequest() {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { exchange ->
+            val body = "<html>bad gateway</html>".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        page.start()
+        System.setProperty("station.host", "http://127.0.0.1:${page.address.port}")
+        try {
+            assertEquals(-500, failedRequest().code)
+        } finally {
+            page.stop(0)
+        }
+    }
+
+    @Test
+    fun answer1401LogsOutAndShowsLogin() {
+        MMKVUtil.instance().setString("token", "ended-token")
+        UserUtil.get().saveUserData("""{"id":1,"phone":"$phone"}""")
+        assertEquals(1401, failedRequest().code)
         assertFalse(UserUtil.get().isLogin)
         assertEquals("", MMKVUtil.instance().getToken())
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -10,6 +10,7 @@ import com.zx.station.databinding.ScanBuySmsResultBinding
 import com.zx.station.databinding.ScanPayLayoutBinding
 import com.zx.station.entity.PgyResult
 import com.zx.station.page.pay.result.ScanPayResultActivity
+import com.zx.station.view.CusPayView
 import com.zx.station.wxapi.WXPayEntryActivity
 import com.zx.station.wxapi.WxUtil
 import io.reactivex.plugins.RxJavaPlugins
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import user.UserUtil
@@ -50,6 +52,12 @@ class ScanPayActivityTest {
     }
 
     private fun <T> View.binding(bind: (View) -> T) = bind((rootView.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+
+    @Test
+    fun payChoiceWithoutATitleKeepsTheDefaultTitle() {
+        val view = CusPayView(RuntimeEnvironment.getApplication())
+        assertEquals("支付宝支付", view.findViewById<TextView>(R.id.tv_pay_method_name).text.toString())
+    }
 
     private fun openPayPage(): Pair<ScanPayActivity, ScanPayLayoutBinding> {
         val activity = Robolectric.buildActivity(ScanPayActivity::class.java).setup().get()

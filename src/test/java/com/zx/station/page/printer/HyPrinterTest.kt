@@ -8,6 +8,7 @@ import android.os.Looper
 import com.zx.station.TestSupport
 import cpcl.PrinterHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +43,13 @@ class HyPrinterTest {
         val label = PrinterHelper.bitmaps.last()
         assertEquals(480 to 320, label.width to label.height)
         assertEquals(listOf("Form", "Print"), PrinterHelper.commands.takeLast(2))
+
+        // Closing the screen ends the discovery and its receiver.
+        val receivers = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.size
+        val controller = Robolectric.buildActivity(HyPrinter::class.java).setup()
+        controller.get().startDiscovery()
+        controller.destroy()
+        assertFalse(bluetooth.isDiscovering)
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.size)
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import user.UserUtil
+import util.MMKVUtil
 import wendu.dsbridge.DWebView
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,17 +94,23 @@ class WebViewTest {
         )
     }
 
+    private fun userInfoAnswer(view: BWebView): JSONObject {
+        val bridge = shadowOf(view).getJavascriptInterface("_dsbridge") as DWebView.Bridge
+        bridge.call("getUserInfo", """{"data":null,"_dscbstub":"cb1"}""")
+        // The answer goes back to the page as the argument of its callback cb1.
+        val script = shadowOf(view).lastEvaluatedJavascript
+        return JSONTokener(script.substring(script.indexOf("{\"code\""))).nextValue() as JSONObject
+    }
+
     @Test
     fun pageAskingForUserInfoGetsTheLoggedInUser() {
         UserUtil.get().saveUserData("""{"id":7,"phone":"13700000000"}""")
-        val view = webView(openPage())
-        val bridge = shadowOf(view).getJavascriptInterface("_dsbridge") as DWebView.Bridge
+        assertEquals("13700000000", userInfoAnswer(webView(openPage())).getJSONObject("data").getString("phone"))
+    }
 
-        bridge.call("getUserInfo", """{"data":null,"_dscbstub":"cb1"}""")
-
-        // The answer goes back to the page as the argument of its callback cb1.
-        val script = shadowOf(view).lastEvaluatedJavascript
-        val answer = JSONTokener(script.substring(script.indexOf("{\"code\""))).nextValue() as JSONObject
-        assertEquals("13700000000", answer.getJSONObject("data").getString("phone"))
+    @Test
+    fun pageAskingForUserInfoWithNoUserCachedGetsAnEmptyObject() {
+        MMKVUtil.instance().remove("USER_JSON")
+        assertEquals(0, userInfoAnswer(webView(openPage())).getJSONObject("data").length())
     }
 }

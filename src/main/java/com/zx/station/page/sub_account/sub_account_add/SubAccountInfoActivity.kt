@@ -47,8 +47,9 @@ class SubAccountInfoActivity : AppCompatActivity() {
         }.init()
 
         // This must be set before the type check below, which writes into this object. A missing
-        // extra starts from an empty SubAccount.
-        subAccountInfoViewModel.subAccountInfo.value =
+        // extra starts from an empty SubAccount. A recreated screen keeps the edits held in the
+        // view model.
+        if (subAccountInfoViewModel.subAccountInfo.value == null) subAccountInfoViewModel.subAccountInfo.value =
             intent?.getParcelableExtra("subAccount") ?: SubAccount()
         // A missing "type" means "add". Title and button treat every value other than "edit" as
         // creating.
@@ -138,7 +139,7 @@ class SubAccountInfoActivity : AppCompatActivity() {
                             ),
                             isError = passwordError.value == SubAccountStateError,
                             labelWidth = 96.dp,
-                            keyboardType = KeyboardType.Number,
+                            keyboardType = KeyboardType.Password,
                             onFocusChanged = {}
                         ) {
                             subAccountInfoViewModel.subAccountInfo.value =
@@ -158,7 +159,7 @@ class SubAccountInfoActivity : AppCompatActivity() {
                             ),
                             isError = confirmError.value == SubAccountStateError,
                             labelWidth = 96.dp,
-                            keyboardType = KeyboardType.Number,
+                            keyboardType = KeyboardType.Password,
                             onFocusChanged = {}
                         ) {
                             subAccountInfoViewModel.subAccountInfo.value =

@@ -21,7 +21,8 @@ public class ExpressReceiptResult {
         }
         // The scores of the first response go into static fields, so every call overwrites them
         // for all instances.
-        if (expressResponse.text_responses != null && expressResponse.text_responses[0] != null) {
+        if (expressResponse.text_responses != null && expressResponse.text_responses.length > 0
+                && expressResponse.text_responses[0] != null) {
             quality_score = expressResponse.text_responses[0].total_score;
             high_clear_num = expressResponse.text_responses[0].high_clear_num;
         }

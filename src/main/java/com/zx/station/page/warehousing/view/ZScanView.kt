@@ -103,7 +103,7 @@ class ZScanView :  CameraS {
                             (ppi * (scanView?.topOffset ?: 0)).toInt(),
                             (size.height - ppi * (scanView?.boxWidth ?: 0) - ppi * (scanView?.leftOffset
                                 ?: 0)).toInt(),
-                            scanView?.boxHeight ?: 0,
+                            (ppi * (scanView?.boxHeight ?: 0)).toInt(),
                             (ppi * (scanView?.boxWidth ?: 0)).toInt(),
                             Predictor.UIImageOrientation.UIImageOrientationRight
                         )
@@ -111,10 +111,10 @@ class ZScanView :  CameraS {
 
                             var maxScore = -1f
 
-                            // Only mobile-like results with a total score of at least 1 count; a
-                            // later match overwrites an earlier one.
+                            // Only mobile-like results with a total score of at least 1 count; the
+                            // highest-scoring one is kept.
                             ret.text_responses?.forEach { its ->
-                                if (its.result.isMobileSimple() && its.total_score >= 1) {
+                                if (its.result.isMobileSimple() && its.total_score >= 1 && its.total_score > maxScore) {
                                     maxScore = its.total_score
                                     mobile = its.result
                                 }

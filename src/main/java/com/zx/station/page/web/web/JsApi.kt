@@ -87,7 +87,7 @@ class JsApi constructor(
             JSONObject(
                 MMKVUtil.instance().getString(
                     "USER_JSON",
-                    ""
+                    "{}"
                 )
             )
         )
