@@ -17,8 +17,6 @@ import com.zx.station.ext.findRootView
 import com.zx.station.page.web.openWeb
 import com.zx.station.util.PhoneNumberTextWatcher
 
-import unnamed.LoginPhoneViewModel
-
 import util.ActivityManager
 import util.KeyboardUtils
 import util.extended.isMobileSimple

@@ -1,4 +1,4 @@
-package unnamed
+package com.zx.station.page.login
 
 import androidx.lifecycle.MutableLiveData
 import com.zx.station.base.BaseViewModel
