@@ -37,9 +37,8 @@ abstract class JsonCallBack<T>(type : Type? = null) : AbstractCallBack<T>(type) 
             // Kept in its own try so a missing token does not stop parsing. The text "null" is
             // never stored.
             val token = JSONObject(responseData).getString("token")
-            val key = tokenKey
             if (token.isNotEmpty() && token != "null") {
-                MMKVUtil.instance().setString(key, token)
+                MMKVUtil.instance().setString(tokenKey, token)
             }
         }
         // onSuccess and onFail run on the current thread here. Exceptions from parsing or

@@ -43,8 +43,7 @@ class BodyRequest<T>(url: String,
         var url = url
         if (params != null) {
             for (entry in params.entries) {
-                val paramSuffix = { "." + entry.key + "." + entry.value }
-                url += paramSuffix()
+                url += "." + entry.key + "." + entry.value
             }
             url += bodyData
         }

@@ -43,8 +43,7 @@ class FileRequest<T>(url: String, val file: File) : BaseRequest<T>(url) {
         var url = url
         if (params != null) {
             for (entry in params.entries) {
-                val paramSuffix = { "." + entry.key + "." + entry.value }
-                url += paramSuffix()
+                url += "." + entry.key + "." + entry.value
             }
         }
         return MD5Utils.MD5(url)

@@ -46,8 +46,7 @@ class GetRequest<T>(url: String):BaseRequest<T>(url){
         var url = url
         if (params != null) {
             for (entry in params.entries) {
-                val paramSuffix = { "." + entry.key + "." + entry.value }
-                url += paramSuffix()
+                url += "." + entry.key + "." + entry.value
             }
         }
 
