@@ -42,7 +42,7 @@ class CommApplication : ApplicationService {
         commonHashMap["app_version"] = DeviceUtil.versionName
         commonHashMap["android_id"] = DeviceUtil.androidID
         commonHashMap["brand"] = DeviceUtil.brand
-        commonHashMap["sdk_version"] = DeviceUtil.sDkVersion
+        commonHashMap["sdk_version"] = DeviceUtil.sdkVersion
         commonHashMap["entity"] = DeviceUtil.model
         commonHashMap["operation_system"] = "ANDROID"
         commonHashMap["cid"] = MMKVUtil.instance().getString("cid", "")

@@ -145,9 +145,9 @@ class ActivityManager private constructor() {
 
         // An activity listed under several keys is finished once, because after the first finish()
         // it reports isFinishing.
-        val it = activityList.entries.iterator()
-        while (it.hasNext()) {
-            val entry = it.next()
+        val iterator = activityList.entries.iterator()
+        while (iterator.hasNext()) {
+            val entry = iterator.next()
             entry.value.forEach {
                 if (!it.isFinishing) {
                     it.finish()

@@ -123,7 +123,7 @@ class DeviceUtil {
             }
 
 
-        val sDkVersion: String
+        val sdkVersion: String
             get() {
                 // The API level as a string, e.g. "30".
                 return Build.VERSION.SDK

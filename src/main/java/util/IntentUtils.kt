@@ -61,8 +61,7 @@ class IntentUtils {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority must match a FileProvider declared in the manifest whose paths
                 // cover CAMERA_DIR, otherwise getUriForFile throws IllegalArgumentException.
-                val authority = file_provider
-                FileProvider.getUriForFile(context, authority, outImage)
+                FileProvider.getUriForFile(context, file_provider, outImage)
             } else {
                 Uri.fromFile(outImage)
             }
@@ -74,9 +73,8 @@ class IntentUtils {
          */
         fun getUri(context: Context, file: File, file_provider: String): Uri {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val authority = file_provider
                 // Same authority requirement as getTakePictureUri.
-                FileProvider.getUriForFile(context, authority, file)
+                FileProvider.getUriForFile(context, file_provider, file)
             } else {
                 Uri.fromFile(file)
             }

@@ -20,8 +20,8 @@ abstract class AbstractCallBack<T>(val type : Type?) {
      * with isNetworkError true. A null or unmatched exception reports its own message, or a
      * default text, with -500.
      */
-    fun failed(c: Exception?){
-        when(c){
+    fun failed(e: Exception?){
+        when(e){
             is JsonParseException ->{
                 doInUIThread {
                     onFail("数据解析错误!",HttpExceptionCode.NET_JSON_PARSE,true)
@@ -35,7 +35,7 @@ abstract class AbstractCallBack<T>(val type : Type?) {
                 doInUIThread { onFail("网络不给力,请稍后重试!",HttpExceptionCode.NET_TIME_OUT,true) }
             }else ->{
             doInUIThread {
-                onFail(c?.message ?: "请求失败", -500, true)
+                onFail(e?.message ?: "请求失败", -500, true)
             }
         }
         }
