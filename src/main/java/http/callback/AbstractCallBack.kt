@@ -3,6 +3,7 @@ package http.callback
 import cache.ACache
 import com.google.gson.JsonParseException
 import http.exception.HttpExceptionCode
+import http.exception.HttpExceptionMsg
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.ConnectException
@@ -24,15 +25,15 @@ abstract class AbstractCallBack<T>(val type : Type?) {
         when(e){
             is JsonParseException ->{
                 doInUIThread {
-                    onFail("数据解析错误!",HttpExceptionCode.NET_JSON_PARSE,true)
+                    onFail(HttpExceptionMsg.MSG_JSON_PARSE,HttpExceptionCode.NET_JSON_PARSE,true)
                 }
             }
             is SocketTimeoutException,is ConnectException ->
             {
-                doInUIThread { onFail("网络不给力,请稍后重试!",HttpExceptionCode.NET_TIME_OUT,true) }
+                doInUIThread { onFail(HttpExceptionMsg.MSG_NET,HttpExceptionCode.NET_TIME_OUT,true) }
             }
             is UnknownHostException ->{
-                doInUIThread { onFail("网络不给力,请稍后重试!",HttpExceptionCode.NET_TIME_OUT,true) }
+                doInUIThread { onFail(HttpExceptionMsg.MSG_NET,HttpExceptionCode.NET_TIME_OUT,true) }
             }else ->{
             doInUIThread {
                 onFail(e?.message ?: "请求失败", -500, true)

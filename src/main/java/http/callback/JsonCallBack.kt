@@ -1,5 +1,6 @@
 package http.callback
 
+import constants.ConstantsCommon
 import http.api.BaseResponse
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -55,7 +56,7 @@ abstract class JsonCallBack<T>(type : Type? = null) : AbstractCallBack<T>(type) 
                 }
                 onSuccess(data,responseData)
             } else {
-                if (code ==  1401 && tokenKey == "token"){
+                if (code ==  1401 && tokenKey == ConstantsCommon.token){
                    UserUtil.get().logout()
                 }
                 onFail(obj.optString("errorStr") ?: "", code)

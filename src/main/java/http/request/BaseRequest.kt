@@ -1,6 +1,7 @@
 package http.request
 
 import cache.ACache
+import constants.ConstantsCommon
 import http.OkHttpUtil
 import http.callback.JsonCallBack
 import java.io.IOException
@@ -132,7 +133,7 @@ abstract class BaseRequest<T>(protected val url: String) {
                 // used. The token key defaults to "token".
                 OkHttpUtil.instance.queryingUrl.remove(urlMd5)
                 //是不是有缓存的请求
-                jsonCallBack.succeed(isNeedCache && cacheKey.isNotEmpty(), cacheKey, response, params?.get("tokenKey")?:"token")
+                jsonCallBack.succeed(isNeedCache && cacheKey.isNotEmpty(), cacheKey, response, params?.get("tokenKey")?:ConstantsCommon.token)
             }
         })
 
