@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.zx.station.R
-import util.extended.Otherwise
-import util.extended.WithData
 import util.extended.visible
 
 class BaseToolBar @JvmOverloads constructor(
@@ -78,29 +76,26 @@ class BaseToolBar @JvmOverloads constructor(
                 if (hideBack) {
                     // Cleared after the assignment above, so hideBack overrides any backIcon.
                     toolBar.navigationIcon = null
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
         }
     }
 
     fun setTitle(text: String) = apply {
-        tvTitle?.text = text
+        tvTitle.text = text
     }
 
     fun hideBack() = apply { toolBar.navigationIcon = null }
 
-    fun setBackX(res: Int) = apply { toolBar?.setNavigationIcon(res) }
+    fun setBackX(res: Int) = apply { toolBar.setNavigationIcon(res) }
 
     fun setOnBackListener(onBackListener: (() -> Unit)? = null) = apply { this.onBackListener = onBackListener }
 
     fun setOnMenuListener(onMenuListener: () -> Unit) = apply { this.onMenuListener = onMenuListener }
 
     fun setMenuEnable(enable: Boolean) = apply {
-        tvRight?.isEnabled = enable
-        tvRight?.setTextColor(Color.parseColor(if (enable) "#FFFFFF" else "#E7E0E0"))
+        tvRight.isEnabled = enable
+        tvRight.setTextColor(Color.parseColor(if (enable) "#FFFFFF" else "#E7E0E0"))
     }
 
     fun setMenuText(text: String, leftRes: Int): BaseToolBar {
@@ -109,7 +104,7 @@ class BaseToolBar @JvmOverloads constructor(
             // setCompoundDrawables doesn't size the drawable, so the bounds come from its minimum
             // size.
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
-            tvRight?.setCompoundDrawables(
+            tvRight.setCompoundDrawables(
                 it,
                 null,
                 null,
@@ -120,9 +115,9 @@ class BaseToolBar @JvmOverloads constructor(
     }
 
     fun setMenuText(text: String) = apply {
-        tvRight?.text = text
-        tvRight?.visible()
-        tvRight?.setOnClickListener {
+        tvRight.text = text
+        tvRight.visible()
+        tvRight.setOnClickListener {
             // The listener is read at click time, so setOnMenuListener may be called after this.
             if (onMenuListener != null) {
                 onMenuListener?.invoke()
@@ -131,11 +126,11 @@ class BaseToolBar @JvmOverloads constructor(
     }
 
     fun setBackText(text: String) = apply {
-        tvLeft?.text = text
-        tvLeft?.visible()
-        toolBar?.navigationContentDescription = text
-        toolBar?.navigationIcon = null
-        tvLeft?.setOnClickListener {
+        tvLeft.text = text
+        tvLeft.visible()
+        toolBar.navigationContentDescription = text
+        toolBar.navigationIcon = null
+        tvLeft.setOnClickListener {
             // invoke yields Unit when a listener exists, so run executes only when none is set.
             onBackListener?.invoke() ?: run {
                 if (context is Activity) {
