@@ -12,8 +12,8 @@ fun <T> T?.notNE(block: (T)-> Unit) : NullExt {
 		// Only String and List count as empty. Any other non-null value always runs the block.
 		return when(this) {
 			null -> NoExt
-			is String -> if(isNotEmpty()) getYesExt(block, this as T) else NoExt
-			is List<*> -> if(isNotEmpty()) getYesExt(block, this as T) else NoExt
+			is String -> if(isNotEmpty()) getYesExt(block, this) else NoExt
+			is List<*> -> if(isNotEmpty()) getYesExt(block, this) else NoExt
 			else -> getYesExt(block, this)
 		}
    
