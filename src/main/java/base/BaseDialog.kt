@@ -14,8 +14,8 @@ import util.NoneDoubleClick
 /**
  * Subclasses supply a nonzero layout, and onCreate inflates it before initView and initData run.
  */
-abstract class BaseDialog(private val contextAct: Activity, i: Int = R.style.bottomDialog) :
-    Dialog(contextAct, i) {
+abstract class BaseDialog(private val contextAct: Activity, themeResId: Int = R.style.bottomDialog) :
+    Dialog(contextAct, themeResId) {
     protected abstract fun initData()
 
     protected abstract  fun initView()

@@ -13,9 +13,9 @@ abstract class CommonViewModel<R>(rClass: Class<R>, baseUrl: String) : ViewModel
     protected val apiStores: R = CreateServiceFactory.createService(rClass, baseUrl)
 
     @Throws(HttpException::class)
-    protected fun <T : Any> request(d: BaseRequest<BaseResponse<T>>): Flow<BaseResponse<T>> {
+    protected fun <T : Any> request(request: BaseRequest<BaseResponse<T>>): Flow<BaseResponse<T>> {
         return flow {
-            emit(http(d))
+            emit(http(request))
         }
     }
 

@@ -6,13 +6,13 @@ import http.HttpException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-suspend fun <T> Flow<T>.catchHttp(c: suspend (HttpException) -> Unit): Flow<T> {
+suspend fun <T> Flow<T>.catchHttp(handler: suspend (HttpException) -> Unit): Flow<T> {
     return this.catch {
         if (it is HttpException) {
-            c.invoke(it)
+            handler.invoke(it)
         } else {
             // Other errors are wrapped with code -100 so the handler only ever sees HttpException.
-            c.invoke(HttpException(-100, it.message ?: "cause发生未知错误"))
+            handler.invoke(HttpException(-100, it.message ?: "cause发生未知错误"))
         }
     }
 }

@@ -6,7 +6,7 @@ import http.callback.JsonCallBack
 import java.lang.reflect.Type
 import kotlinx.coroutines.CancellableContinuation
 
-class HttpCallBack<T>(private val suspendCoroutine: CancellableContinuation<T>, type: Type) :
+class HttpCallBack<T>(private val continuation: CancellableContinuation<T>, type: Type) :
     JsonCallBack<T>(type) {
 
     /**
@@ -19,14 +19,14 @@ class HttpCallBack<T>(private val suspendCoroutine: CancellableContinuation<T>, 
             }
             else -> {
                 if (cacheResp.errorCode == 0) {
-                    suspendCoroutine.resumeWith(Result.success(response!!))
+                    continuation.resumeWith(Result.success(response!!))
                 }
             }
         }
     }
 
     override fun onSuccess(t: T, json: String) {
-        suspendCoroutine.resumeWith(Result.success(t))
+        continuation.resumeWith(Result.success(t))
     }
 
     /**
@@ -34,6 +34,6 @@ class HttpCallBack<T>(private val suspendCoroutine: CancellableContinuation<T>, 
      * pick up.
      */
     override fun onFail(error: String, code: Int, isNetworkError: Boolean?) {
-        suspendCoroutine.resumeWith(Result.failure(HttpException(code, error)))
+        continuation.resumeWith(Result.failure(HttpException(code, error)))
     }
 }
