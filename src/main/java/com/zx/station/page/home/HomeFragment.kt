@@ -133,7 +133,7 @@ class HomeFragment : Fragment() , View.OnClickListener {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ),
                             {
-                                val value = App.Companion.get().downBdModelLiveData.value
+                                val value = App.get().downBdModelLiveData.value
                                 // A null download state is treated the same as a finished one, so
                                 // OCR init runs and the scan page opens on success.
                                 if (value == null || value is DownBdSuccess) {
@@ -262,7 +262,7 @@ class HomeFragment : Fragment() , View.OnClickListener {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
                     {
-                        val value = App.Companion.get().downBdModelLiveData.value
+                        val value = App.get().downBdModelLiveData.value
                         // Null state counts as initialized. OCR must init before
                         // WarehousingActivity opens, and a failure only shows its message.
                         if (value == null || value is DownBdSuccess) {

@@ -60,7 +60,7 @@ class MainViewModel : BaseViewModel() {
             Intent.ACTION_SENDTO, Uri.parse(uri)
         )
         sendIntent.putExtra("sms_body", "")
-        sendIntent.addFlags(268435456)
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         getApplication().startActivity(sendIntent)
 
     }

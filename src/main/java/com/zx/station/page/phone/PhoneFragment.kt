@@ -64,7 +64,7 @@ class PhoneFragment : BaseFragment() {
         // No activity handling the dial intent throws; it is logged instead of crashing.
         try {
             // 切换到拨号键盘
-            startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:")))
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:")))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -200,7 +200,7 @@ class PhoneFragment : BaseFragment() {
                     // from what is shown, so the same number emitted twice is counted once.
                     if (viewBinding.dinPhone.text != format) {
                         mySuccessSoundId?.let {
-                            soundPool.play(it, 1.toFloat(), 1.toFloat(), 1, 0, 1f)
+                            soundPool.play(it, 1f, 1f, 1, 0, 1f)
                         }
                         viewBinding.tvEmpty.gone()
                         viewBinding.clResult.visible()

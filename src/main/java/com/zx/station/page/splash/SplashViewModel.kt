@@ -10,8 +10,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun applySwitch() {
         viewModelScope.launch {
-            val kotlinFlow = request(apiStores.applySwitch())
-            kotlinFlow.next {
+            request(apiStores.applySwitch()).next {
                 // A response without results stores false rather than keeping the previous value.
                 MMKVUtil.instance().setBoolean("aduitSwitch", it.results?.aduitSwitch ?: false)
             }
