@@ -105,7 +105,7 @@ class InventoryManagementActivity : AppCompatActivity() {
             })
             // Fetches the totals once on creation; the observer is already attached, so the result
             // redraws the tabs.
-            inventoryManagementViewModel.getCount_2()
+            inventoryManagementViewModel.loadCount()
         }
     }
 
@@ -113,7 +113,7 @@ class InventoryManagementActivity : AppCompatActivity() {
      * Re-requests the tab totals; the count observer then redraws the tabs.
      */
     fun refreshCount(){
-        inventoryManagementViewModel.getCount_2()
+        inventoryManagementViewModel.loadCount()
     }
 
 }

@@ -17,7 +17,7 @@ class InventoryManagementViewModel :YzViewModel() {
     /**
      * 从网络获取 各个tab 的 总数
      */
-    fun getCount_2() {
+    fun loadCount() {
         http(apiStores.inventoryCount()) {
             // The list order must match titles, since each tab reads its count by index.
             onSuccessFun = {

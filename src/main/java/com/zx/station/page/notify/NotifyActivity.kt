@@ -95,6 +95,6 @@ class NotifyActivity : AppCompatActivity() {
         })
         // Requested after both observers exist; on failure nothing is posted, so the counts keep
         // their layout text.
-        notifyViewModel.getInventoryDayNoticeCount_2()
+        notifyViewModel.loadInventoryDayNoticeCount()
     }
 }

@@ -35,7 +35,7 @@ class NotifyViewModel : YzViewModel() {
     fun getInventoryDayNoticeCount() = inventoryDayNoticeCount
 
     //获取通知数量
-    fun getInventoryDayNoticeCount_2() {
+    fun loadInventoryDayNoticeCount() {
         http(apiStores.inventoryDayNoticeCount()) {
             onSuccessFun = { inventoryDayNoticeCount.value = it }
             // Failures are ignored, so the previous count, or none, stays in place.

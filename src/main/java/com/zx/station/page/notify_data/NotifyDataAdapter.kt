@@ -27,15 +27,15 @@ class NotifyDataAdapter(internal val notifyDataActivity: NotifyDataActivity) : B
             rvContainer.layoutManager = llManager
 
             //初始化适配器
-            val notify_data_detail = NotifyDataDetailAdapter()
-            rvContainer.adapter = notify_data_detail
+            val detailAdapter = NotifyDataDetailAdapter()
+            rvContainer.adapter = detailAdapter
             notifyDataActivity.run {
                 val cb = getView<CheckBox>(R.id.checkbox_look_notify_data_detail)
                 cb.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         cb.text = "点击收起"
                         // Day data is fetched on each expand, never on collapse.
-                        getDay(item?.date, notify_data_detail)
+                        getDay(item?.date, detailAdapter)
                     } else {
                         cb.text = "点击查看详情"
                     }

@@ -19,13 +19,13 @@ class CallActivity: FragmentActivity() {
             .permissions(Manifest.permission.CALL_PHONE)
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    val intent1 = Intent(Intent.ACTION_CALL)
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     // The call is started from the application context, not this activity, so a
                     // new task is required.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     val data = Uri.parse("tel:$phoneNumber")
-                    intent1.data = data
-                    util.extended.application.startActivity(intent1)
+                    callIntent.data = data
+                    util.extended.application.startActivity(callIntent)
                 } else {
                     "允许权限后才能拨打电话奥".toast()
                 }

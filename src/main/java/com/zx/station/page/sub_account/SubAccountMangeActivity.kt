@@ -83,7 +83,7 @@ class SubAccountMangeActivity : AppCompatActivity() {
         // Every assignment to page fetches that page, even setting 1 again, so refresh, retry and
         // reload all go through here.
         viewModel.page.observe(this) {
-            viewModel.getSubOrderList()
+            viewModel.getSubAccountList()
         }
         dslAdapter.setLoadMoreEnable(true)
         // Load more asks for the next page. A null page counts as 1, so the request is for page 2.

@@ -25,7 +25,7 @@ class SubAccountMangeViewModel: YzViewModel(), LifecycleObserver {
     /**
      * A null page is fetched as page 1. Failure sets loadState to LoadError, and success clears it.
      */
-    fun getSubOrderList() {
+    fun getSubAccountList() {
         http(getApiStores().subList(page.value ?: 1)) {
             onSuccessFun = { data ->
                 total.value = data.total
