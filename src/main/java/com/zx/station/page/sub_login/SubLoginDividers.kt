@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsSubLoginActivityKt {
+internal object SubLoginDividers {
   /**
    * BaseTextFiled 中使用的竖向分隔线
    */
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+  internal val verticalDivider: @Composable RowScope.() -> Unit = {
       Spacer(
           modifier =
           Modifier

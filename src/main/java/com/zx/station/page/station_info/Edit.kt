@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
  * Callable only inside a Row; no color set, so the theme's content color applies.
  */
 @Composable
-fun RowScope.EditText() {
+fun RowScope.Edit() {
     Text(
         text = "编辑",
         fontSize = 16.sp

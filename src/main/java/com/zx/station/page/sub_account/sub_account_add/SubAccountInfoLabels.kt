@@ -10,9 +10,8 @@ import androidx.compose.ui.unit.sp
  * Shared row labels for the sub-account form: station account, sub-account, sub-account name,
  * password and password confirmation, all gray at 18sp.
  */
-@Suppress("ClassName", "SpellCheckingInspection")
-object `ComposableSingletons$SubAccountInfoActivityKt` {
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+object SubAccountInfoLabels {
+    internal val stationAccountLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "驿站账号",
             color = Color(0xFF525252),
@@ -20,7 +19,7 @@ object `ComposableSingletons$SubAccountInfoActivityKt` {
         )
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val subAccountLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "子账号",
             color = Color(0xFF525252),
@@ -28,7 +27,7 @@ object `ComposableSingletons$SubAccountInfoActivityKt` {
         )
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val subAccountNameLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "子账号名称",
             color = Color(0xFF525252),
@@ -36,7 +35,7 @@ object `ComposableSingletons$SubAccountInfoActivityKt` {
         )
     }
 
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val passwordLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "子账号密码",
             color = Color(0xFF525252),
@@ -44,7 +43,7 @@ object `ComposableSingletons$SubAccountInfoActivityKt` {
         )
     }
 
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val confirmPasswordLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "确认密码",
             color = Color(0xFF525252),
