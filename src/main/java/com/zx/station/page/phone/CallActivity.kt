@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
+import util.extended.application
 import util.toast
 
 class CallActivity: FragmentActivity() {
@@ -36,4 +37,15 @@ class CallActivity: FragmentActivity() {
 
     }
 
+}
+
+/**
+ * The receiver string is handed to CallActivity as the number to dial.
+ */
+fun String.call() {
+    val callIntent = Intent()
+    callIntent.setClass(application, CallActivity::class.java)
+    callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    callIntent.putExtra("phoneNumber", this)
+    application.startActivity(callIntent)
 }
