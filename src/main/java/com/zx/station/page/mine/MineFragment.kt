@@ -50,12 +50,12 @@ class MineFragment : BaseFragment() {
 
         viewBinding.recMyList.apply {
             vertical()
-            bindAdapter(viewModel.carMineToolList.toMutableList(), MineToolBindingInflater) { mineToolBinding, item, index ->
+            bindAdapter(viewModel.mineToolList.toMutableList(), MineToolBindingInflater) { mineToolBinding, item, index ->
                 mineToolBinding.ivContent.setImageResource(item.icon)
                 mineToolBinding.tvContent.text = item.label
                 mineToolBinding.tvTip.text = item.tip
                 mineToolBinding.root.setOnClick {
-                    // Dispatch is by position, so carMineToolList must keep record, feedback and
+                    // Dispatch is by position, so mineToolList must keep record, feedback and
                     // about at indices 0, 1 and 2. Any other index does nothing on click.
                     when (index) {
                         0 -> {

@@ -11,7 +11,7 @@ import user.UserUtil
 import util.toast
 
 class MineViewModel : BaseViewModel() {
-    val carMineToolList: List<MineToolDto> = ArrayList<MineToolDto>().apply {
+    val mineToolList: List<MineToolDto> = ArrayList<MineToolDto>().apply {
         add(MineToolDto(R.drawable.mine_record, "充值记录", ""))
         add(MineToolDto(R.drawable.mine_feedback, "意见反馈"))
         add(MineToolDto(R.drawable.mine_about, "关于我们"))
