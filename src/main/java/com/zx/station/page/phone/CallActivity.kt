@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
+import util.extended.application
 import util.toast
 
 class CallActivity: FragmentActivity() {
@@ -19,13 +20,13 @@ class CallActivity: FragmentActivity() {
             .permissions(Manifest.permission.CALL_PHONE)
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    val intent1 = Intent(Intent.ACTION_CALL)
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     // The call is started from the application context, not this activity, so a
                     // new task is required.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     val data = Uri.parse("tel:$phoneNumber")
-                    intent1.data = data
-                    util.extended.application.startActivity(intent1)
+                    callIntent.data = data
+                    util.extended.application.startActivity(callIntent)
                 } else {
                     "允许权限后才能拨打电话奥".toast()
                 }
@@ -36,4 +37,15 @@ class CallActivity: FragmentActivity() {
 
     }
 
+}
+
+/**
+ * The receiver string is handed to CallActivity as the number to dial.
+ */
+fun String.call() {
+    val callIntent = Intent()
+    callIntent.setClass(application, CallActivity::class.java)
+    callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    callIntent.putExtra("phoneNumber", this)
+    application.startActivity(callIntent)
 }
