@@ -42,7 +42,7 @@ internal class InputTextWatcher(private val editText: EditText,private val code:
             if (index == code.arrayView.size-1){
                 editText.hideKeyBoard()
                 // Digits are joined in box order, so "1","2","3","4" gives "1234". With no
-                // listener set, the keyboard still hides.
+                // listener set, the keyboard still hides and nothing is submitted.
                 var content= ""
                 code.onComplete?.also {action->
                     code.arrayView.forEach {

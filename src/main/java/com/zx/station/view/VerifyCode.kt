@@ -150,7 +150,7 @@ class VerifyCode : LinearLayout{
     }
 
     /**
-     * Same setup as the one-argument constructor, except each box uses InputTextWatcher2.
+     * Same setup as the one-argument constructor.
      */
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1))
@@ -177,7 +177,7 @@ class VerifyCode : LinearLayout{
 
 
         arrayView.forEachIndexed { index, editText ->
-            editText.addTextChangedListener(InputTextWatcher2(editText,this,index))
+            editText.addTextChangedListener(InputTextWatcher(editText,this,index))
             editText.setOnKeyListener { v, keyCode, event ->
                 // Only Delete is handled here; every other key goes on to the box as usual.
                 if (keyCode != KeyEvent.KEYCODE_DEL) return@setOnKeyListener false
@@ -210,7 +210,7 @@ class VerifyCode : LinearLayout{
     }
 
     /**
-     * Same setup again, except each box uses InputTextWatcher3.
+     * Same setup again.
      */
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1))
@@ -237,7 +237,7 @@ class VerifyCode : LinearLayout{
 
 
         arrayView.forEachIndexed { index, editText ->
-            editText.addTextChangedListener(InputTextWatcher3(editText,this,index))
+            editText.addTextChangedListener(InputTextWatcher(editText,this,index))
             editText.setOnKeyListener { _, keyCode, _ ->
                 // Only Delete is handled here; every other key goes on to the box as usual.
                 if (keyCode != KeyEvent.KEYCODE_DEL) return@setOnKeyListener false
