@@ -33,11 +33,11 @@ class CusBgTextView @JvmOverloads constructor(context: Context, attrs: Attribute
                 context.theme.obtainStyledAttributes(attrs, R.styleable.CusBgTextView, defStyleAttr, 0)
 
         // Both resource ids are read before enable is assigned, because its setter calls setBg.
-        enableBg = ta.getResourceId(1, 0)
-        forbiddenBg = ta.getResourceId(2, 0)
+        enableBg = ta.getResourceId(R.styleable.CusBgTextView_enableBg, 0)
+        forbiddenBg = ta.getResourceId(R.styleable.CusBgTextView_forbiddenBg, 0)
         // Defaults to enabled when the attribute is absent; enableListener is still null here, so
         // no one is notified.
-        enable = ta.getBoolean(0, true)
+        enable = ta.getBoolean(R.styleable.CusBgTextView_enable, true)
 
         ta.recycle()
 

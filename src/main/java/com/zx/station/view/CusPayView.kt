@@ -37,9 +37,9 @@ class CusPayView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             0
         ).run {
             // Without the attribute the default title stays.
-            title = getString(1) ?: title
+            title = getString(R.styleable.CusPayView_payTitle) ?: title
             // img_ali_pay is the fallback logo when no attribute is given.
-            payLogo = getResourceId(0, R.drawable.img_ali_pay)
+            payLogo = getResourceId(R.styleable.CusPayView_payLogo, R.drawable.img_ali_pay)
             recycle()
         }
 

@@ -75,10 +75,10 @@ class PayView : LinearLayout{
             payWxPay.isCheck = false
         }
         payAliPay.isCheck = true
-        // When the attribute is unset, index 0 of the PayView styleable falls back to
+        // When the selectBack attribute is unset, it falls back to
         // selector_check_pay_method. A null context leaves both boxes on their layout backgrounds.
         val array = context?.theme?.obtainStyledAttributes(attrs, R.styleable.PayView,defStyleAttr,0)
-        selectorCheckPayMethod = array?.getResourceId(0, R.drawable.selector_check_pay_method)
+        selectorCheckPayMethod = array?.getResourceId(R.styleable.PayView_selectBack, R.drawable.selector_check_pay_method)
         selectorCheckPayMethod?.let {drawable->
             payWxPay.setSelectBack(drawable)
             payAliPay.setSelectBack(drawable)
