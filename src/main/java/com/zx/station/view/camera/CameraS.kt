@@ -229,8 +229,8 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
      * single-pointer release triggers focusing.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        if (event != null && event!!.pointerCount == 1
-            && event!!.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP
+        if (event != null && event.pointerCount == 1
+            && event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP
         ) {
             // X and y are passed swapped because the preview is rotated 90 degrees, so the
             // sensor's horizontal axis runs along the view's vertical, and its vertical runs from
@@ -308,7 +308,7 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
     }
 
 
-    private fun initFromCameraParameters(b: Camera?) {
+    private fun initFromCameraParameters(camera: Camera?) {
         tryCatch {
             val screenResolution: Point = getScreenResolution(context)
             // Camera preview sizes are landscape, so the portrait screen is swapped before
@@ -317,7 +317,7 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
                 x = screenResolution.y
                 y = screenResolution.x
             }
-            val resolution: Point = getPreviewResolution(b?.parameters, screenResolutionForCamera)
+            val resolution: Point = getPreviewResolution(camera?.parameters, screenResolutionForCamera)
             mCameraResolution = Point(resolution.y, resolution.x)
         }
     }
@@ -362,7 +362,7 @@ abstract class CameraS : RelativeLayout, Camera.PreviewCallback, SurfaceHolder.C
 
     open fun getScreenHeight(): Int {
         var heightPixels = 0
-        val wm = getApplication().getSystemService("window") as WindowManager
+        val wm = getApplication().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val d = wm.defaultDisplay
         val metrics = DisplayMetrics()
         d.getMetrics(metrics)

@@ -23,8 +23,6 @@ import com.zx.station.R
 
 import util.ScreenUtils
 import util.coroutines.doInIOThread
-import util.extended.Otherwise
-import util.extended.WithData
 import util.extended.dp
 import util.extended.sp
 
@@ -39,13 +37,13 @@ class ScanView : View {
 
     private val paintLine = Paint().apply {
         color = ContextCompat.getColor(context, R.color.colorAccent)
-        strokeWidth = 3.dp.toFloat()
+        strokeWidth = 3.dp
         isAntiAlias = true
         style = Paint.Style.STROKE
     }
     private val paintLineBg = Paint().apply {
         color = ContextCompat.getColor(context, R.color.white)
-        strokeWidth = 1.dp.toFloat()
+        strokeWidth = 1.dp
         isAntiAlias = true
         style = Paint.Style.STROKE
     }
@@ -53,11 +51,11 @@ class ScanView : View {
         color = ContextCompat.getColor(context, R.color.white)
         isAntiAlias = true
         style = Paint.Style.FILL
-        textSize = 16f.sp.toFloat()
+        textSize = 16f.sp
     }
     private val paintLineGrid = Paint()
     private val pathBg = Path()
-    private val lineLength = 22.dp.toFloat()
+    private val lineLength = 22.dp
 
     var tip: String = ""
         set(value) {
@@ -109,7 +107,7 @@ class ScanView : View {
         // Each horizontal arm starts half a stroke width (1.5dp of the 3dp stroke) past the box
         // edge. This covers the outer half of the vertical arm, so the corner meets square.
         canvas?.drawLine(
-            (leftOffset - paintLine.strokeWidth / 2).toFloat(), topOffset.toFloat(),
+            leftOffset - paintLine.strokeWidth / 2, topOffset.toFloat(),
             (leftOffset + lineLength), topOffset.toFloat(), paintLine
         )
 
@@ -124,7 +122,7 @@ class ScanView : View {
         )
 
         canvas?.drawLine(
-            (leftOffset - paintLine.strokeWidth / 2).toFloat(),
+            leftOffset - paintLine.strokeWidth / 2,
             (topOffset + boxHeight).toFloat(), (leftOffset + lineLength),
             (topOffset + boxHeight).toFloat(), paintLine
         )
@@ -257,9 +255,6 @@ class ScanView : View {
 
         if (tip.isNotEmpty()) {
             measureText(paintTip, tip, TipTextDrawer(canvas, this))
-            WithData(Unit)
-        } else {
-            Otherwise
         }
 
 

@@ -176,11 +176,11 @@ open class ZScanView : CameraS {
     }
 
 
-    override fun identifyData(c: ByteArray?, camera: Camera?) {
+    override fun identifyData(data: ByteArray?, camera: Camera?) {
         // OCR runs on the IO dispatcher, which is why results go through postValue.
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
             try {
-                val drawingBitmap = getDrawingBitmap(c)
+                val drawingBitmap = getDrawingBitmap(data)
                 drawingBitmap?.apply {
 
                     val result = App.mPredictor.ocrText(context, this, 4, true)
