@@ -35,9 +35,9 @@ fun <T, VB : ViewBinding> Refreshable.refreshStatusBind(
             this.removeView(recyclerView);//将recyclerView移除
             addView(swipeRefreshLayout, index);  //加入    swipeRefreshLayout
             swipeRefreshLayout.layoutParams = params //沿用recyclerView的布局参数
-            // -1 is MATCH_PARENT; the old params object now belongs to the swipe layout.
+            // The old params object now belongs to the swipe layout.
             recyclerView.layoutParams =
-                ViewGroup.LayoutParams(-1, -1);//   设置全屏                           (千万别忘了重置宽高，不然无效果！)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);//   设置全屏                           (千万别忘了重置宽高，不然无效果！)
             swipeRefreshLayout.addView(recyclerView) //将recyclerView添加到swipeRefreshLayout中
         }
     }

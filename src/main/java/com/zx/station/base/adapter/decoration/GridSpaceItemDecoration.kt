@@ -3,8 +3,6 @@ package com.zx.station.base.adapter.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import util.extended.Otherwise
-import util.extended.WithData
 
 /**
  * RecyclerView 间距
@@ -22,18 +20,10 @@ class GridSpaceItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemCount = parent.adapter?.itemCount ?: 0
         //行数 = 数据总数/列数，有余数时多一行
-        val linesExt = if (itemCount % spanCount > 0) WithData(itemCount / spanCount + 1) else Otherwise
-        val lines = when (linesExt) {
-            is Otherwise -> itemCount / spanCount
-            is WithData -> linesExt.data
-        }
+        val lines = if (itemCount % spanCount > 0) itemCount / spanCount + 1 else itemCount / spanCount
         val position = parent.getChildAdapterPosition(view)
         //当前行
-        val lineExt = if ((position + 1) % spanCount > 0) WithData((position + 1) / spanCount + 1) else Otherwise
-        val line = when (lineExt) {
-            is Otherwise -> (position + 1) / spanCount
-            is WithData -> lineExt.data
-        }
+        val line = if ((position + 1) % spanCount > 0) (position + 1) / spanCount + 1 else (position + 1) / spanCount
 
         //高度处理
         if (line == lines) {
