@@ -53,3 +53,10 @@ class App : Application(), ImageLoaderFactory {
         val mPredictor = Predictor()
     }
 }
+
+/**
+ * Process-wide flags; both start false on every process start.
+ */
+var enableCodeScan = false
+
+var firstLogin = false
