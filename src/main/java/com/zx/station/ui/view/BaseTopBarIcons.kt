@@ -10,9 +10,9 @@ import com.zx.station.R
 /**
  * Shared top-bar content. The back icon uses a fixed grey tint, not a theme colour.
  */
-object `ComposableSingletons$BaseTopBarKt` {
+object BaseTopBarIcons {
   // Back arrow icon shown in the top bar
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_back), contentDescription = "返回", tint = Color(0xFF525252))
   }
 }
