@@ -30,14 +30,14 @@ class TSelectDialog<T>(activity: Activity, private val title:String, internal va
         findViewById<RecyclerView>(R.id.recList).layoutManager = LinearLayoutManager(context)
         val adapter = DslAdapter()
         findViewById<RecyclerView>(R.id.recList).adapter = adapter
-        dataList.forEachIndexed { index, it ->
+        dataList.forEachIndexed { index, entry ->
             adapter.addLastItem(DslAdapterItem().apply {
                 itemLayoutId = R.layout.time_range_item
 
                 // Highlights the row from the select flag at bind time. Each row's click handler
                 // keeps its own index.
                 itemBindOverride = { itemHolder, _, _, _ ->
-                    itemHolder.itemView.isSelected = it.select
+                    itemHolder.itemView.isSelected = entry.select
                     setOnClick(arrayOf(itemHolder.itemView), TSelectItemClick(this@TSelectDialog, index))
                 }
             })

@@ -25,7 +25,7 @@ class TimeRangeSelectDialog(activity: Activity,internal val dataList:List<TimeRa
         }
         findViewById<RecyclerView>(R.id.recList).layoutManager = LinearLayoutManager(context)
         val adapter = DslAdapter()
-        dataList.forEachIndexed { index, it ->
+        dataList.forEachIndexed { index, _ ->
             adapter.addLastItem(DslAdapterItem().apply {
                 itemLayoutId = R.layout.time_range_item
 

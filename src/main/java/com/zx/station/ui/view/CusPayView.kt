@@ -30,11 +30,11 @@ class CusPayView : LinearLayout {
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.layout_pay_methond, this, true);
         findViewById<TextView>(R.id.tv_pay_method_name).text = title
-        val drawableRight = resources.getDrawable(payLogo, null)
+        val drawable = resources.getDrawable(payLogo, null)
         // setCompoundDrawables draws nothing unless bounds are set first. Here the bounds come
         // from the drawable's minimum size.
-        drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
-        findViewById<TextView>(R.id.tv_pay_method_name).setCompoundDrawables(drawableRight, null, null, null)
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+        findViewById<TextView>(R.id.tv_pay_method_name).setCompoundDrawables(drawable, null, null, null)
     }
 
     private fun setCheck() {

@@ -55,11 +55,11 @@ public class DrawableCheckBox extends CheckBox {
             }
 
             if (drawableTop != null) {
-                float textWidth = getFontHeight(getPaint());
+                float textHeight = getFontHeight(getPaint());
                 int drawablePadding = getCompoundDrawablePadding();
                 int drawableHeight = drawableTop.getIntrinsicHeight();
 
-                float bodyHeight = textWidth + drawableHeight + drawablePadding;
+                float bodyHeight = textHeight + drawableHeight + drawablePadding;
                 // A top padding equal to the free height pushes the content to the bottom. The
                 // negative translate then lifts it back by half.
                 this.setPadding(0, (int) (getHeight() - bodyHeight), 0, 0);
@@ -67,11 +67,11 @@ public class DrawableCheckBox extends CheckBox {
             }
 
             if (drawableBottom != null) {
-                float textWidth = getFontHeight(getPaint());
+                float textHeight = getFontHeight(getPaint());
                 int drawablePadding = getCompoundDrawablePadding();
                 int drawableHeight = drawableBottom.getIntrinsicHeight();
 
-                float bodyHeight = textWidth + drawableHeight + drawablePadding;
+                float bodyHeight = textHeight + drawableHeight + drawablePadding;
                 // This uses the same top padding and lift as the top-drawable case.
                 this.setPadding(0, (int) (getHeight() - bodyHeight), 0, 0);
                 canvas.translate(0, (bodyHeight - getHeight()) / 2);
