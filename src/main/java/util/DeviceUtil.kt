@@ -1,9 +1,12 @@
 package util
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Point
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.WindowManager
@@ -168,4 +171,16 @@ class DeviceUtil {
             return mIsAllScreenDevice
         }
     }
+}
+
+fun Context.goToMarket() {
+    try {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + applicationContext.packageName))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+        "您的手机没有安装Android应用市场".toast()
+    }
+
 }
