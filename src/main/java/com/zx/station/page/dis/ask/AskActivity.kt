@@ -8,8 +8,6 @@ import com.zx.station.R
 import com.zx.station.databinding.AskLayoutBinding
 import com.zx.station.ext.ActivityViewBindingProperty
 import com.zx.station.ext.findRootView
-import util.extended.Otherwise
-import util.extended.WithData
 import util.extended.setOnClick
 import util.toast
 
@@ -30,9 +28,6 @@ class AskActivity : BaseActivity() {
                 if (it) {
                     startActivity(Intent(this, AskResultActivity::class.java))
                     finish()
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
         }
