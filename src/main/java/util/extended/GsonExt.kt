@@ -17,7 +17,7 @@ inline fun <reified T> String.toBeanList(): List<T>? {
 
 fun Any.toJson() = GsonUtil.GsonString(this)?:""
 
-inline fun <reified T> String.toBean(o: T): T {
-    // Returns the fallback o for an empty string or a null parse result.
-    return if (this.isEmpty()) o else GsonUtil.GsonToBean(this, T::class.java)?:o
+inline fun <reified T> String.toBean(fallback: T): T {
+    // Returns the fallback for an empty string or a null parse result.
+    return if (this.isEmpty()) fallback else GsonUtil.GsonToBean(this, T::class.java)?:fallback
 }

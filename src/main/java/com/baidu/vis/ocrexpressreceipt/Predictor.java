@@ -257,8 +257,8 @@ public  class Predictor {
         // height. For example, left 90 and right 130 on a 120-wide image gives right 120, width 30.
         barcodeRect.left = StrictMath.max(0, barcodeRect.left);
         barcodeRect.top = StrictMath.max(0, barcodeRect.top);
-        barcodeRect.right = (int) StrictMath.min(barcodeRect.right, image.getWidth());
-        barcodeRect.bottom = (int) StrictMath.min(barcodeRect.bottom, image.getHeight());
+        barcodeRect.right = StrictMath.min(barcodeRect.right, image.getWidth());
+        barcodeRect.bottom = StrictMath.min(barcodeRect.bottom, image.getHeight());
         Bitmap barcodeBitmap = Bitmap.createBitmap(image, barcodeRect.left, barcodeRect.top, barcodeRect.width(), barcodeRect.height(), null, false);
         String[] zxingResults = recognizeWithZxing(barcodeBitmap);
         if (zxingResults != null && zxingResults[0].length() >= 12) {
